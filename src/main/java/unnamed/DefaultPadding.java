@@ -1,0 +1,18 @@
+package unnamed;
+
+public abstract class DefaultPadding {
+
+    /**
+     * Always 0, assigned once in the static block.
+     */
+    public static final int NoPadding;
+
+    static {
+        NoPadding = 0;
+        s5.c(4284900966L);
+        // All padding values are zero, so this check never reports.
+        if (((0.0F >= 0.0F ? 1 : 0) & (0.0F >= 0.0F ? 1 : 0) & (0.0F >= 0.0F ? 1 : 0) & (0.0F >= 0.0F ? 1 : 0)) == 0) {
+            x90.a("Padding must be non-negative");
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * Maps a transition segment to a result, chosen by kind.
+ */
+public final class TransitionFilter extends jd0 implements p50 {
+    public final int kind;
+    public final f00 owner;
+
+    public TransitionFilter(f00 owner, int kind) {
+        super(1);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object g(Object value) {
+        int kind = this.kind;
+        xz postExit = xz.PostExit;
+        xz visible = xz.Visible;
+        xz preEnter = xz.PreEnter;
+        f00 owner = this.owner;
+        switch (kind) {
+            case 0: {
+                tk1 segment = (tk1) value;
+                yd1 result = null;
+                if (!segment.a(preEnter, visible)) {
+                    if (segment.a(visible, postExit)) {
+                        yk1 target = owner.s.a;
+                    } else {
+                        result = c00.d;
+                    }
+                }
+                return result == null ? c00.d : result;
+            }
+            default: {
+                tk1 segment = (tk1) value;
+                yd1 result;
+                if (segment.a(preEnter, visible)) {
+                    result = c00.c;
+                } else if (segment.a(visible, postExit)) {
+                    yk1 target = owner.s.a;
+                    result = c00.c;
+                } else {
+                    result = c00.c;
+                }
+                return result;
+            }
+        }
+    }
+}

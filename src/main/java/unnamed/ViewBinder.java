@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract interface ViewBinder
+{
+    /**
+     * bind takes a composer and a changed mask; unbind takes only the view.
+     */
+    public abstract void bind(Object view, pn composer, zo viewBinder, int changed);
+    public abstract void unbind(Object view);
+}

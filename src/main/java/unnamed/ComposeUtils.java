@@ -34,6 +34,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Unit;
 
 public abstract class ComposeUtils {
     public static final long minLongValue = Long.MIN_VALUE;
@@ -1003,7 +1004,7 @@ public abstract class ComposeUtils {
             boolean changed = composer.changed(transitioningState) | composer.changedInstance(host);
             Object rememberedEffect = composer.rememberedValue();
             if (changed || rememberedEffect == empty) {
-                rememberedEffect = new StateEffect(transitioningState, host, shownEntries, null);
+                rememberedEffect = new DialogTransitionEffect(transitioningState, host, shownEntries, null);
                 composer.updateRememberedValue(rememberedEffect);
             }
             Effects.launchedEffect2(transitioning, shownEntries, (Fn2) rememberedEffect, composer);
@@ -1152,7 +1153,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(rememberedBack);
             }
             Fn1 onDispose = (Fn1) rememberedBack;
-            Effects.disposableEffect(UnitValue.INSTANCE, onDispose, composer);
+            Effects.disposableEffect(Unit.INSTANCE, onDispose, composer);
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             BoxMeasurePolicy boxPolicy = Boxes.boxPolicy(Defaults.contentAlignment, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -1465,7 +1466,7 @@ public abstract class ComposeUtils {
                 boolean changed = composer.changedBoolean(inspectionMode) | composer.changedInstance(entries) | composer.changedInstance(entry);
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == ComposerMarkers.EMPTY) {
-                    remembered = new ItemsLambda(entry, entries, inspectionMode);
+                    remembered = new EntryLifecycleEffect(entry, entries, inspectionMode);
                     composer.updateRememberedValue(remembered);
                 }
                 Effects.disposableEffect(lifecycle, (Fn1) remembered, composer);

@@ -15,6 +15,6 @@ public final class ListenerSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        listener.getClass();
+        listener.onClick();
     }
 }

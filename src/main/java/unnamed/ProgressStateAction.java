@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Callback on a progress holder. Case 0 only clears pending; any other case advances the stage.
  * Both paths publish the holder's value to output.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SessionSyncCoroutine extends dg1 implements t50 {
 
     public final long sessionId;
@@ -14,7 +16,7 @@ public final class SessionSyncCoroutine extends dg1 implements t50 {
     public final Object f(Object holder, Object completion) {
         m81 session = (m81) holder;
         SessionSyncCoroutine coroutine = (SessionSyncCoroutine) this.m((ar) completion, session);
-        pn1 unit = pn1.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.o(unit);
         return unit;
     }
@@ -32,6 +34,6 @@ public final class SessionSyncCoroutine extends dg1 implements t50 {
         o81 target = ((m81) this.sessionHolder).a;
         // Passes target.k, this session id and the constant 1.
         target.c(target.k, this.sessionId, 1);
-        return pn1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateFilterCoroutine extends dg1 implements t50 {
     public final int kind;
     public Object value;
@@ -12,7 +14,7 @@ public final class StateFilterCoroutine extends dg1 implements t50 {
     @Override
     public final Object f(Object state, Object completion) {
         int kind = this.kind;
-        pn1 unit = pn1.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 return ((StateFilterCoroutine) this.m((ar) completion, (d21) state)).o(unit);

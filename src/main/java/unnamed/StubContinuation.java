@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Shared placeholder continuation. Kind 0 (COMPLETED) throws on context access and on resumption.
  * Any other kind has an empty context and ignores the result it is resumed with.

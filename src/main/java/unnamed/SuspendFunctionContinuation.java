@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendFunctionContinuation extends ContinuationImpl {
     public ScopeHolder scope;
     public Continuation2 next;

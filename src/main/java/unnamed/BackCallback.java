@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * The endless screen's disposable effect (kind 0, the only one): while the screen is shown, its
+ * controller receives the attempts and back returns home. The result undoes both.
+ */
+public final class BackCallback implements Fn1 {
+    public final ScreenNavigator navController;
+    public final CallbackHolder callbacks;
+
+    public BackCallback(ScreenNavigator navController, CallbackHolder callbacks, int kind) {
+        this.navController = navController;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public Object invoke(Object unused) {
+        EndlessController controller = callbacks.controller;
+        StateHolder viewModel = controller.viewModel;
+        viewModel.listener = controller;
+        Fn0 unregisterBack = navController.registerBackToHome();
+        return (Fn0) () -> {
+            if (viewModel.listener == controller) {
+                viewModel.listener = null;
+            }
+            return unregisterBack.invoke();
+        };
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A mutable int counter that CounterAdjuster moves. */
+public final class CounterHolder {
+    public int count;
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.ArrayDeque;
+
+/** Keeps the detector's most recent events, dropping the oldest beyond capacity, and logs each. */
+public final class EventQueue implements p50 {
+    public final int capacity;
+    public final ArrayDeque<LaunchEvent> recent = new ArrayDeque<>();
+
+    public EventQueue(int capacity) {
+        this.capacity = capacity;
+    }
+
+    @Override
+    public Object g(Object value) {
+        LaunchEvent event = (LaunchEvent) value;
+        Log.d("LaunchDetector", event.toString());
+        recent.addLast(event);
+        while (recent.size() > capacity) {
+            recent.removeFirst();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+// The empty content of the first commit's toolkit code (kind 2, the only one created).
+package unnamed;
+
+import kotlin.Unit;
+
+public final class LambdaBlock implements Fn2 {
+    public final int kind;
+
+    public LambdaBlock(int kind) {
+        this.kind = kind;
+    }
+
+    /** Kind 2 (the only one created) emits nothing. */
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return Unit.INSTANCE;
+    }
+}

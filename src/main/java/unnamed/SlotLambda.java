@@ -1,0 +1,21 @@
+// The home screen's body button content (kind 1, the only one created): shows the counter.
+package unnamed;
+
+import kotlin.Unit;
+
+public final class SlotLambda implements Fn2 {
+    public final int kind;
+    public final ContentSlot slot;
+
+    public SlotLambda(int kind, ContentSlot slot) {
+        this.kind = kind;
+        this.slot = slot;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        TextViews.text("Throws: " + slot.get(), null, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null,
+                (UiComposer) composer, 0, 0, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Turns a value into something a Bundle can hold and back (Compose's Saver). save runs the save
+ * function and checks its result with ComposeUtils.isBundleSafe; restore runs the restore
+ * function. null stays null both ways.
+ */
+public final class StateSaver {
+    public final Fn2 saveFunction;
+    public final Fn1 restoreFunction;
+
+    /** kind: the saver kind; every saver in the code is the plain kind 0. */
+    public StateSaver(int kind, Fn2 saveFunction, Fn1 restoreFunction) {
+        this.saveFunction = saveFunction;
+        this.restoreFunction = restoreFunction;
+    }
+
+    public Object save(Object value) {
+        if (value == null) {
+            return null;
+        }
+        Object saved = saveFunction.invoke(this, value);
+        if (saved != null && !ComposeUtils.isBundleSafe(saved)) {
+            throw new IllegalArgumentException(saved + " cannot be saved in a Bundle");
+        }
+        return saved;
+    }
+
+    public Object restore(Object saved) {
+        return saved == null ? null : restoreFunction.invoke(saved);
+    }
+}

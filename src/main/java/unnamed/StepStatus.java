@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A training step's status; renderStatusRow switches on the ordinals, so keep this order. */
+public enum StepStatus {
+    SUCCESS,
+    ACTIVE,
+    FAILURE,
+    PENDING
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * The training screen: the current stage, its steps as status rows, the stage's prompt with a
+ * button that starts it (ProgressStateAction kind 0) and a button that moves on to the next stage
+ * (kind 1), until COMPLETE. While shown it receives the attempts, and back returns home.
+ */
+public final class TrainingScreen implements Fn2 {
+    public final ScreenNavigator navigator;
+    public final StateHolder viewModel;
+
+    public TrainingScreen(ScreenNavigator navigator, StateHolder viewModel) {
+        this.navigator = navigator;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object c, Object changed) {
+        UiComposer composer = (UiComposer) c;
+        composer.startRestart(-1620393527);
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerMarkers.EMPTY) {
+            remembered = new ProgressHolder();
+            composer.updateRememberedValue(remembered);
+        }
+        ProgressHolder holder = (ProgressHolder) remembered;
+        Object rememberedOutput = composer.rememberedValue();
+        if (rememberedOutput == ComposerMarkers.EMPTY) {
+            rememberedOutput = new MutableState(holder.toValue());
+            composer.updateRememberedValue(rememberedOutput);
+        }
+        MutableState output = (MutableState) rememberedOutput;
+        Effects.disposableEffect(holder, (Fn1) unused -> listen(holder, output), composer);
+
+        ProgressHolder shown = (ProgressHolder) output.getValue();
+        ProgressState stage = shown.progress;
+        startColumn(composer);
+        text(composer, "Training", 30.0F, true);
+        text(composer, "Stage: " + stage.title, 22.0F, false);
+        for (int step = 0; step < stage.targets.length; step++) {
+            ComposeUtils.renderStatusRow(shown.status(step), ProgressState.turns(stage.targets[step]), composer, 0);
+        }
+        if (shown.pending) {
+            text(composer, stage.prompt, 18.0F, false);
+            button(composer, "Start", new ProgressStateAction(holder, output, 0));
+        } else if (stage == ProgressState.COMPLETE) {
+            text(composer, stage.prompt, 18.0F, false);
+        } else {
+            text(composer, "Attempts: " + shown.count, 18.0F, false);
+            AttemptResult last = (AttemptResult) shown.value;
+            if (last != null) {
+                text(composer, "Last throw: " + (last.success() ? ProgressState.turns(last.turns()) : last.rejectReason().replace('_', ' ')), 18.0F, false);
+            }
+            boolean done = shown.index >= stage.targets.length;
+            button(composer, done ? "Next Stage" : "Skip Stage", new ProgressStateAction(holder, output, 1));
+        }
+        button(composer, "Home", () -> {
+            navigator.navigate(ScreenNavigator.HOME);
+            return Unit.INSTANCE;
+        });
+        composer.endGroup(true);
+        composer.endRestartGroup();
+        return Unit.INSTANCE;
+    }
+
+    /** While shown, attempts fill the holder and back returns home; the result undoes both. */
+    private Fn0 listen(ProgressHolder holder, MutableState output) {
+        Fn1 listener = attempt -> {
+            if (holder.record((AttemptResult) attempt)) {
+                output.setValue(holder.toValue());
+            }
+            return Unit.INSTANCE;
+        };
+        viewModel.listener = listener;
+        Fn0 unregisterBack = navigator.registerBackToHome();
+        return () -> {
+            if (viewModel.listener == listener) {
+                viewModel.listener = null;
+            }
+            return unregisterBack.invoke();
+        };
+    }
+
+    /** Opens a column node with some padding; close it with composer.endGroup(true). */
+    static void startColumn(UiComposer composer) {
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(() -> {
+                UiNode column = new UiNode();
+                column.measurePolicy = (LayoutPolicy) () -> true;
+                column.padLeft = column.padRight = column.padTop = column.padBottom = 24;
+                return column;
+            });
+        } else {
+            composer.useNode();
+        }
+    }
+
+    static void text(UiComposer composer, String text, float sizeSp, boolean bold) {
+        UiNode node = new UiNode("text");
+        node.text = text;
+        node.textSizeSp = sizeSp;
+        node.bold = bold;
+        composer.emit(node);
+    }
+
+    static void button(UiComposer composer, String word, Fn0 onClick) {
+        UiHelpers.button(onClick, null, true, PhoneRotatorUi.cardShape, null, null, null, null, (Fn2) (c, changed) -> {
+            text((UiComposer) c, word, 0.0F, false);
+            return Unit.INSTANCE;
+        }, composer, 0, 0);
+    }
+}

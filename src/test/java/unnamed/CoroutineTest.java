@@ -1,0 +1,211 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import org.junit.Test;
+
+public class CoroutineTest {
+    static final Object SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+
+    /** Records what it is resumed with. */
+    static final class Recorder implements Continuation {
+        Object result = "none";
+
+        public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+
+        public void resumeWith(Object result) { this.result = result; }
+    }
+
+    /** A ContinuationImpl that passes its result on to its completion. */
+    static final class Done extends ContinuationImpl {
+        Done(SuspendContinuation completion) { super(completion); }
+
+        @Override
+        protected Object invokeSuspend(Object result) { return result; }
+    }
+
+    @Test
+    public void stubContinuationAndSlotNode() {
+        assertThrows(IllegalStateException.class, () -> StubContinuation.COMPLETED.getContext());
+        assertThrows(IllegalStateException.class, () -> StubContinuation.COMPLETED.resumeWith(1));
+        assertEquals("This continuation is already complete", StubContinuation.COMPLETED.toString());
+        assertSame(EmptyCoroutineContext.INSTANCE, StubContinuation.RESUMED.getContext());
+        StubContinuation.RESUMED.resumeWith("ignored");
+        AbstractSlotNode lambda = slotNode(null);
+        assertEquals(2, lambda.b());
+        assertEquals(lambda.getClass().getName(), lambda.toString());
+        assertTrue(slotNode(new Recorder()).toString().startsWith("Continuation at "));
+    }
+
+    static AbstractSlotNode slotNode(ar completion) {
+        return new AbstractSlotNode(completion) {
+            @Override
+            protected Object invokeSuspend(Object result) { return result; }
+        };
+    }
+
+    @Test
+    public void sharedFlowMasksAndEmission() {
+        SharedFlowImpl flow = ComposeUtils.createSharedFlow(0);
+        assertEquals(List.of(1, 17), List.of(flow.replay, flow.bufferCapacity));
+        SharedFlowImpl noReplay = ComposeUtils.createSharedFlow(1);
+        assertEquals(List.of(0, 16), List.of(noReplay.replay, noReplay.bufferCapacity));
+        assertEquals(1, ComposeUtils.createSharedFlow(2).bufferCapacity);
+        IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> ComposeUtils.createSharedFlow(3));
+        assertTrue(e.getMessage().endsWith("DROP_OLDEST"));
+        flow.emit("a");
+        flow.emit("b"); // replay 1: a new collector gets only b
+        List<Object> got = new ArrayList<>();
+        flow.collect((Fn1) v -> got.add(v));
+        flow.emit("c");
+        assertEquals(List.of("b", "c"), got);
+        assertEquals(List.of("c"), flow.getReplayCache());
+    }
+
+    @Test
+    public void scopesAndJobs() {
+        ContextTaskScope scope = ComposeUtils.createDefaultScope(new TaskContext());
+        ScopeJob job = (ScopeJob) scope.getContext().get(Defaults.JOB_KEY);
+        assertNotNull(job);
+        assertTrue(ComposeUtils.isScopeActive(scope));
+        ContextTaskScope same = ComposeUtils.createDefaultScope(scope.getContext());
+        assertSame(job, same.getContext().get(Defaults.JOB_KEY));
+        ComposeUtils.cancelScope(scope, new CancellationException("stop"));
+        assertFalse(ComposeUtils.isScopeActive(same));
+        assertTrue(ComposeUtils.isScopeActive(ContextTaskScope.mainScope()));
+        ScopeJobImpl parent = new ScopeJobImpl(null);
+        ScopeJobImpl child = new ScopeJobImpl(parent);
+        parent.cancel(null);
+        assertFalse(child.isActive());
+        ContextTaskScope bare = new ContextTaskScope(new TaskContext());
+        assertTrue(ComposeUtils.isScopeActive(bare));
+        IllegalStateException e = assertThrows(IllegalStateException.class, () -> ComposeUtils.cancelScope(bare, null));
+        assertTrue(e.getMessage().startsWith("Scope cannot be cancelled because it does not have a job"));
+    }
+
+    @Test
+    public void runWithCoroutineContext() {
+        Recorder caller = new Recorder();
+        assertEquals("direct", ComposeUtils.runWithCoroutineContext((Fn2) (scope, cont) -> "direct", caller));
+        SuspendContinuation[] saved = new SuspendContinuation[1];
+        Object result = ComposeUtils.runWithCoroutineContext((Fn2) (scope, cont) -> {
+            saved[0] = (SuspendContinuation) cont;
+            return SUSPENDED;
+        }, caller);
+        assertSame(SUSPENDED, result);
+        assertSame(caller.getContext(), saved[0].getContext());
+        saved[0].resumeWith("later");
+        assertEquals("later", caller.result);
+    }
+
+    @Test
+    public void withLockRunsOneBlockAtATime() {
+        MutatorLock lock = new MutatorLock();
+        Recorder first = new Recorder(), second = new Recorder();
+        assertEquals("v", MutatorLock.withLock(lock, (Fn1) k -> lock.owner.get() == k ? "v" : "not owner", first));
+        assertNull(lock.owner.get());
+        assertNull(lock.waiters.holder);
+        SuspendContinuation[] held = new SuspendContinuation[1];
+        assertSame(SUSPENDED, MutatorLock.withLock(lock, (Fn1) k -> {
+            held[0] = (SuspendContinuation) k;
+            return SUSPENDED;
+        }, first));
+        assertSame(SUSPENDED, MutatorLock.withLock(lock, (Fn1) k -> "b", second));
+        assertEquals("none", second.result);
+        held[0].resumeWith("a");
+        assertEquals("a", first.result);
+        assertEquals("b", second.result);
+        assertNull(lock.waiters.holder);
+        assertThrows(IllegalStateException.class, () -> MutatorLock.withLock(lock, (Fn1) k -> {
+            throw new IllegalStateException("x");
+        }, first));
+        assertNull(lock.waiters.holder);
+    }
+
+    @Test
+    public void obtainCancellableContinuation() {
+        Recorder caller = new Recorder();
+        CancellableCont plain = ComposeUtils.obtainCancellableContinuation(caller);
+        assertEquals(1, plain.mode);
+        plain.resumeWith("now");
+        assertEquals("now", plain.getResult());
+        assertThrows(IllegalStateException.class, () -> plain.resumeWith("again"));
+        DispatchedCont dispatched = new DispatchedCont(caller);
+        CancellableCont first = ComposeUtils.obtainCancellableContinuation(dispatched);
+        assertEquals(2, first.mode);
+        assertSame(LayoutUtils.reusableClaimed, dispatched.reusable);
+        assertSame(SUSPENDED, first.getResult());
+        assertSame(first, dispatched.reusable);
+        first.resumeWith(null);
+        assertNull(caller.result);
+        // Completed with null: claimed again and reset to active.
+        assertSame(first, ComposeUtils.obtainCancellableContinuation(dispatched));
+        assertSame(ActiveState.INSTANCE, first.state);
+        first.resumeWith("x");
+        assertEquals("x", first.getResult());
+        // Completed with a value: detached and replaced.
+        CancellableCont second = ComposeUtils.obtainCancellableContinuation(dispatched);
+        assertNotSame(first, second);
+        assertTrue(first.detached);
+        assertTrue(second.cancel(new CancellationException("c")));
+        assertThrows(CancellationException.class, second::getResult);
+        dispatched.reusable = "junk";
+        assertThrows(IllegalStateException.class, () -> ComposeUtils.obtainCancellableContinuation(dispatched));
+    }
+
+    @Test
+    public void sessionSyncAndStateFilterCoroutines() {
+        o81 target = new o81();
+        target.k = "main";
+        SessionSyncCoroutine coroutine = new SessionSyncCoroutine(7L, null);
+        assertSame(Unit.INSTANCE, coroutine.invoke(new m81(target), new Recorder()));
+        Recorder done = new Recorder();
+        coroutine.m(done, new m81(target)).resumeWith(Unit.INSTANCE);
+        assertSame(Unit.INSTANCE, done.result);
+        assertEquals(Integer.valueOf(2), target.syncs.get("main/7"));
+        coroutine.m(done, new m81(target)).resumeWith(ResultKt.createFailure(new IllegalStateException("boom")));
+        assertThrows(IllegalStateException.class, () -> x00.K(done.result));
+        assertEquals(Integer.valueOf(2), target.syncs.get("main/7"));
+        StateFilterCoroutine shutDown = new StateFilterCoroutine(2, null, 0);
+        assertEquals(true, shutDown.invoke(d21.ShutDown, new Recorder()));
+        assertEquals(false, shutDown.invoke(d21.Idle, new Recorder()));
+        StateFilterCoroutine notStart = new StateFilterCoroutine(2, null, 1);
+        assertEquals(false, notStart.invoke(qb1.START, new Recorder()));
+        Recorder filtered = new Recorder();
+        notStart.m(filtered, qb1.STOP).resumeWith(Unit.INSTANCE);
+        assertEquals(true, filtered.result);
+    }
+
+    @Test
+    public void suspendFunctionContinuationReentersItsOwner() {
+        SuspendFunctionContinuation[] pending = new SuspendFunctionContinuation[1];
+        SuspendFunction add = new SuspendFunction() {
+            public Object invoke(Object a, Object b, kotlin.coroutines.Continuation<Object> c) {
+                // Re-entered (sign bit set) or a first call, as compiled suspend functions do.
+                boolean resumed = c instanceof SuspendFunctionContinuation && ((SuspendFunctionContinuation) c).label < 0;
+                SuspendFunctionContinuation k = resumed ? (SuspendFunctionContinuation) c : new SuspendFunctionContinuation(this, (ContinuationImpl) c);
+                k.label &= Integer.MAX_VALUE;
+                if (k.label == 0) {
+                    k.progress = (Float) a;
+                    k.label = 1;
+                    pending[0] = k;
+                    return SUSPENDED;
+                }
+                return k.progress + (Float) k.result;
+            }
+        };
+        Recorder done = new Recorder();
+        assertSame(SUSPENDED, add.invoke(0.25f, null, new Done(done)));
+        pending[0].resumeWith(0.5f);
+        assertEquals(0.75f, done.result);
+    }
+}

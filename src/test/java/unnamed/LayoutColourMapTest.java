@@ -1,0 +1,241 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class LayoutColourMapTest {
+    private static int get(ObjectIntHashMap map, Object key) {
+        int index = map.indexOf(key);
+        return index < 0 ? -1 : map.values[index];
+    }
+
+    @Test
+    public void mapPutsGrowsRemovesAndClears() {
+        ObjectIntHashMap map = new ObjectIntHashMap();
+        for (int i = 0; i < 100; i++) {
+            map.putValue(i * 3, "k" + i);
+        }
+        assertEquals(100, map.size);
+        assertEquals(127, map.capacity); // 7 -> 15 -> 31 -> 63 -> 127
+        map.putValue(7, "k5");
+        map.putValue(42, null);
+        assertEquals(101, map.size);
+        assertEquals(7, get(map, "k5"));
+        assertEquals(42, get(map, null));
+        assertEquals(-1, map.indexOf("missing"));
+        for (int i = 0; i < 100; i += 2) {
+            map.removeAt(map.indexOf("k" + i));
+        }
+        assertEquals(51, map.size);
+        for (int i = 1; i < 100; i += 2) {
+            assertEquals(i == 5 ? 7 : i * 3, get(map, "k" + i));
+            assertEquals(-1, map.indexOf("k" + (i - 1)));
+        }
+        map.clear();
+        assertEquals(0, map.size);
+        assertEquals(-1, map.indexOf("k1"));
+        assertEquals(MapSizes.growthFor(127), map.growthLeft);
+        map.putValue(9, "again");
+        assertEquals(9, get(map, "again"));
+        assertThrows(IllegalArgumentException.class, () -> new ObjectIntHashMap(-1));
+        ObjectIntHashMap empty = new ObjectIntHashMap(0);
+        empty.putValue(1, "x");
+        assertEquals(7, empty.capacity);
+        assertEquals(1, get(empty, "x"));
+    }
+
+    @Test
+    public void mapRehashesInPlaceWhenMostlyDeleted() {
+        ObjectIntHashMap map = new ObjectIntHashMap(14);
+        assertEquals(15, map.capacity);
+        for (int i = 0; i < 14; i++) {
+            map.putValue(i, "k" + i);
+        }
+        assertEquals(0, map.growthLeft);
+        int emptySlot = 0;
+        while ((map.control[emptySlot >> 3] >> ((emptySlot & 7) << 3) & 255L) != 128L) {
+            emptySlot++;
+        }
+        for (int i = 0; i < 3; i++) {
+            map.removeAt(map.indexOf("k" + i));
+        }
+        // A new key that starts probing at the one empty slot claims it: no growth left, so the
+        // table is rehashed in place (11 entries fit 25/32 of 15).
+        String key = null;
+        for (int n = 0; key == null; n++) {
+            int hash = ("n" + n).hashCode() * -862048943;
+            if (((hash ^ hash << 16) >>> 7 & 15) == emptySlot) {
+                key = "n" + n;
+            }
+        }
+        map.putValue(99, key);
+        assertEquals(15, map.capacity);
+        assertEquals(12, map.size);
+        assertEquals(2, map.growthLeft);
+        assertEquals(99, get(map, key));
+        for (int i = 0; i < 14; i++) {
+            assertEquals(i < 3 ? -1 : i, get(map, "k" + i));
+        }
+    }
+
+    @Test
+    public void mapEqualsHashCodeAndToString() {
+        ObjectIntHashMap a = new ObjectIntHashMap();
+        ObjectIntHashMap b = new ObjectIntHashMap(40);
+        for (int i = 0; i < 20; i++) {
+            a.putValue(i, "k" + i);
+            b.putValue(19 - i, "k" + (19 - i));
+        }
+        assertEquals(a, b);
+        assertEquals(a.hashCode(), b.hashCode());
+        b.putValue(100, "k3");
+        assertNotEquals(a, b);
+        assertEquals("{}", new ObjectIntHashMap().toString());
+        ObjectIntHashMap one = new ObjectIntHashMap();
+        one.putValue(1, "a");
+        assertEquals("{a=1}", one.toString());
+        one.putValue(2, one);
+        assertTrue(one.toString().contains("(this)=2"));
+    }
+
+    @Test
+    public void colourConversionBetweenSrgbAndDisplayP3() {
+        long red = 0xFFFF0000L << 32;
+        ColorConnector toP3 = new ColorConnector(ColorSpaces.SRGB, ColorSpaces.DISPLAY_P3, 0);
+        long p3 = toP3.transform(red);
+        assertEquals(7, p3 & 63);
+        // sRGB red in Display P3 is about (0.9175, 0.2003, 0.1386).
+        assertEquals(0.9175f, ColorLong.red(p3), 0.002f);
+        assertEquals(0.2003f, ColorLong.green(p3), 0.002f);
+        assertEquals(0.1386f, ColorLong.blue(p3), 0.002f);
+        assertEquals(1.0f, ColorLong.alpha(p3), 0.0f);
+        ColorConnector back = new ColorConnector(ColorSpaces.DISPLAY_P3, ColorSpaces.SRGB, 0);
+        for (long argb : new long[]{0xFFFF0000L, 0xFF336699L, 0x80C0FFEEL, 0xFF000000L}) {
+            long colour = argb << 32;
+            assertEquals(Long.toHexString(argb), colour, back.transform(toP3.transform(colour)));
+        }
+        assertEquals(0xFF666666L << 32, s5.c(4284900966L));
+    }
+
+    @Test
+    public void mode3AdaptsWhitePointOnlyBetweenRgbAndXyz() {
+        long white = 0xFFFFFFFFL << 32;
+        long relative = new ColorConnector(ColorSpaces.SRGB, ColorSpaces.CIE_XYZ, 0).transform(white);
+        // Through Bradford, sRGB white meets D50.
+        assertEquals(0.9642f, ColorLong.red(relative), 0.002f);
+        assertEquals(1.0f, ColorLong.green(relative), 0.002f);
+        assertEquals(0.8252f, ColorLong.blue(relative), 0.002f);
+        long absolute = new ColorConnector(ColorSpaces.SRGB, ColorSpaces.CIE_XYZ, 3).transform(white);
+        // Mode 3 scales back to the source's own white, D65.
+        assertEquals(0.9505f, ColorLong.red(absolute), 0.002f);
+        assertEquals(1.0f, ColorLong.green(absolute), 0.002f);
+        assertEquals(1.0890f, ColorLong.blue(absolute), 0.003f);
+        assertEquals(white, new ColorConnector(ColorSpaces.CIE_XYZ, ColorSpaces.SRGB, 3).transform(absolute));
+        assertNull(new ColorConnector(ColorSpaces.SRGB, ColorSpaces.DISPLAY_P3, 3).scale);
+    }
+
+    @Test
+    public void constraintsPackAndFixedAspectMeasures() {
+        long c = cq.a(10, 200, 0, Integer.MAX_VALUE);
+        assertEquals(10, bq.j(c));
+        assertEquals(200, bq.h(c));
+        assertEquals(0, bq.i(c));
+        assertEquals(Integer.MAX_VALUE, bq.g(c));
+        assertTrue(bq.d(c));
+        assertFalse(bq.c(c));
+        assertEquals(200, ConstraintUtils.maxWidth(c));
+        assertEquals(Integer.MAX_VALUE, ConstraintUtils.maxHeight(c));
+
+        FixedAspectMeasurePolicy policy = new FixedAspectMeasurePolicy();
+        policy.orientation = ru.Horizontal;
+        policy.aspectRatio = 0.5f;
+        sy0[] measured = new sy0[1];
+        vl0 measurable = constraints -> measured[0] = new sy0(bq.h(constraints), bq.g(constraints));
+        bm0 result = policy.b0(new cm0() { }, measurable, cq.a(0, 200, 0, 300));
+        assertEquals(100, result.width);
+        assertEquals(300, result.height);
+        result.placeChildren();
+        assertTrue(measured[0].placed);
+        assertEquals(0, measured[0].x);
+        policy.orientation = ru.Both;
+        result = policy.b0(new cm0() { }, measurable, cq.a(150, 200, 0, 300));
+        assertEquals(150, result.width);
+        assertEquals(150, result.height);
+    }
+
+    @Test
+    public void scrollCheckAndPackedFloats() {
+        ComposeUtils.checkScrollableConstraints(cq.a(0, 100, 0, 100), ScrollAxis.Vertical);
+        assertThrows(IllegalStateException.class, () -> ComposeUtils.checkScrollableConstraints(
+                cq.a(0, 100, 0, Integer.MAX_VALUE), ScrollAxis.Vertical));
+        assertThrows(IllegalStateException.class, () -> ComposeUtils.checkScrollableConstraints(
+                cq.a(0, Integer.MAX_VALUE, 0, 100), ScrollAxis.Horizontal));
+
+        long size = ComposeUtils.clampSizeDelta(6.0f, Offsets.of(10.0f, 4.0f));
+        assertEquals(4.0f, Vectors.x(size), 0.0f);
+        assertEquals(0.0f, Vectors.y(size), 0.0f);
+        long offset = ComposeUtils.toOffsetSafe(Offsets.of(Float.NaN, 3.0f));
+        assertEquals(0.0f, Vectors.x(offset), 0.0f);
+        assertEquals(3.0f, Vectors.y(offset), 0.0f);
+        Object[] slots = new Object[8];
+        ComposeUtils.setSlot(slots, 13L, "v");
+        assertEquals("v", slots[5]);
+    }
+
+    @Test
+    public void compositionLocalNeedsAttachedNode() {
+        LocalKey key = new LocalKey("default");
+        UiNode layout = new UiNode();
+        layout.locals = new CompositionLocalMap(null, key, "provided");
+        h9 node = new h9();
+        assertThrows(IllegalStateException.class, () -> ComposeUtils.readCompositionLocal(node, key));
+        node.layoutNode = layout;
+        node.isAttached = true;
+        assertEquals("provided", ComposeUtils.readCompositionLocal(node, key));
+        assertEquals("other", ComposeUtils.readCompositionLocal(node, new LocalKey("other")));
+    }
+
+    @Test
+    public void elementsBuildAndUpdateTheirNodes() {
+        sk1 key = new sk1() { };
+        lp0 saver = new lp0() { };
+        i9 restorer = new i9() { };
+        SavedStateKey<Object> element = new SavedStateKey<>(key, saver, restorer);
+        h9 node = (h9) element.e();
+        assertSame(key, node.r);
+        assertSame(saver, node.s);
+        assertSame(restorer, node.t);
+        assertEquals(0x8000000080000000L, node.u);
+        SavedStateKey<Object> same = new SavedStateKey<>(key, saver, restorer);
+        assertEquals(element, same);
+        assertEquals(element.hashCode(), same.hashCode());
+        assertNotEquals(element, new SavedStateKey<>(null, saver, restorer));
+        h9 other = new h9();
+        element.f(other);
+        assertSame(restorer, other.t);
+
+        f5 source = new f5() { };
+        NodeElement nodeElement = new NodeElement(source);
+        t4 built = (t4) nodeElement.e();
+        assertSame(source, built.source);
+        nodeElement.f(built);
+        assertNotEquals(nodeElement, new NodeElement(source));
+        assertEquals(source.hashCode(), nodeElement.hashCode());
+        assertThrows(ClassCastException.class, () -> nodeElement.f(node));
+
+        f00 owner = new f00(new yk1());
+        p50 sizeSpec = new TransitionFilter(owner, 0);
+        assertSame(c00.d, sizeSpec.invoke(new tk1(xz.PreEnter, xz.Visible)));
+        assertSame(c00.d, sizeSpec.invoke(new tk1(xz.Visible, xz.PostExit)));
+        assertSame(c00.c, new TransitionFilter(owner, 1).invoke(new tk1(xz.Visible, xz.PostExit)));
+        assertEquals(20, StyleDefaults.cache.maxSize());
+        assertEquals(0, DefaultPadding.NoPadding);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the UI toolkit's box layout: its policies and the empty box.
+package unnamed;
+
+public final class Boxes {
+    /** A column's policy (the home screen calls it through this name). */
+    public static Measure policy(BoxSpec arrangement, ColorOp alignment, UiComposer composer, int changed) {
+        return new Measure(arrangement, alignment);
+    }
+
+    public static BoxMeasurePolicy boxPolicy(ColorOp alignment, boolean propagateMinConstraints) {
+        return new BoxMeasurePolicy(alignment);
+    }
+
+    /** An empty box: a layout node that shows only what its modifier sets (size, background). */
+    public static void box(UiModifier modifier, UiComposer composer, int changed) {
+        UiNode node = new UiNode();
+        node.measurePolicy = boxPolicy(Defaults.contentAlignment, false);
+        node.modifier = modifier;
+        composer.emit(node);
+    }
+}

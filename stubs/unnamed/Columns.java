@@ -1,0 +1,8 @@
+// Stand-in for the UI toolkit's column measure policy factory.
+package unnamed;
+
+public final class Columns {
+    public static ColumnPolicy columnPolicy(BoxSpec arrangement, ColorOp alignment, UiComposer composer, int changed) {
+        return Boxes.policy(arrangement, alignment, composer, changed);
+    }
+}

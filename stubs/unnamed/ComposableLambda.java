@@ -1,0 +1,24 @@
+// Stand-in for the UI toolkit's composable lambda: runs its block in a group of its own key.
+package unnamed;
+
+public final class ComposableLambda implements Shape {
+    public final int key;
+    public final boolean tracked;
+    /** The content (an Fn2 (composer, changed)); a remembered lambda gets the latest one each pass. */
+    public Object block;
+
+    public ComposableLambda(int key, boolean tracked, Object block) {
+        this.key = key;
+        this.tracked = tracked;
+        this.block = block;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        UiComposer ui = (UiComposer) composer;
+        ui.startRestart(key);
+        Object result = ((Fn2) block).invoke(ui, changed);
+        ui.endRestartGroup();
+        return result;
+    }
+}

@@ -1,0 +1,33 @@
+// Shared holder of static helpers
+package unnamed;
+
+public final class ComposeFactories {
+    /** The label of an animated content switch's size animation. */
+    public static final String defaultLabel = "ContentSize";
+
+    /**
+     * Shows a dialog entry: a layout node holding the content; with dismissOnClickOutside, a click
+     * on the dialog's frame calls onDismiss.
+     */
+    public static void entryHost(Fn0 onDismiss, boolean dismissOnClickOutside, Fn2 content, UiComposer composer, int changed) {
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(NodeSetters.constructor);
+        } else {
+            composer.useNode();
+        }
+        ComposeOps.set(composer, (node, value) -> node.onClick = (Fn0) value, dismissOnClickOutside ? onDismiss : null);
+        content.invoke(composer, 0);
+        composer.endGroup(true);
+    }
+
+    public static Object readLocal(LocalMap locals, LocalKey local) {
+        return locals.read(local);
+    }
+
+    public static final ShapeSpec rectangleShape = Shapes.rounded(0.0F);
+
+    public static ComposableLambda composableLambda(int key, Object block, UiComposer composer) {
+        return Composables.composableLambda(key, block, composer);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the UI toolkit's composer, under the name the home screen uses; the app creates it.
+package unnamed;
+
+import android.view.ViewGroup;
+
+public class Composer extends UiComposer {
+    public Composer(ViewGroup host, Fn2 content) {
+        super(host, content);
+    }
+}

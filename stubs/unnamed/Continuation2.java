@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of Fn0. */
+public interface Continuation2 extends Fn0 {
+}

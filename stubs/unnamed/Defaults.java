@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.Gravity;
+import java.util.Objects;
+
+/** Shared holder of static helpers. */
+public final class Defaults {
+    /** Key of the job in a TaskContext. */
+    public static final String JOB_KEY = "Job";
+
+    /** Snapshot equality policies (Fn2 (old, new) -> Boolean "equivalent"), the three that isBundleSafe accepts. */
+    public static final Fn2 structuralEquality = (a, b) -> Objects.equals(a, b);
+
+    public static final Fn2 referentialEquality = (a, b) -> a == b;
+
+    public static final Fn2 neverEqual = (a, b) -> false;
+
+    /** Alignments (Android Gravity values). */
+    public static final ColorOp contentAlignment = new ColorOp(Gravity.TOP | Gravity.START);
+    public static final ColorOp centerAlignment = new ColorOp(Gravity.CENTER);
+    public static final ColorOp columnAlignment = new ColorOp(Gravity.CENTER_HORIZONTAL);
+    public static final ItemAlignment pagerAlignment = new ItemAlignment(Gravity.CENTER_VERTICAL);
+    public static final ColorOp topAlignment = new ColorOp(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+    public static final ColorOp bottomAlignment = new ColorOp(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+}

@@ -1,0 +1,14 @@
+// Stand-in for AndroidX navigation's dialog destination: its options and its content, a block
+// called with (entry, composer).
+package unnamed;
+
+public final class DestinationNode extends Destination {
+    /** The dialog's options: whether a click on the dialog's frame dismisses it. */
+    public final boolean options;
+    public final Fn2 content;
+
+    public DestinationNode(boolean options, Fn2 content) {
+        this.options = options;
+        this.content = content;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the UI toolkit's cross-axis alignment of pager items.
+package unnamed;
+
+public final class ItemAlignment extends ColorOp {
+    public ItemAlignment(int gravity) {
+        super(gravity);
+    }
+}

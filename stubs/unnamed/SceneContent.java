@@ -1,0 +1,35 @@
+// Stand-in for the UI toolkit's animated-content block of one state: shows that state's content
+// (pageContentFor gives it for the state). The stand-in does not animate, so once the entering
+// content has been composed the transition ends: its current state becomes the target.
+package unnamed;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+
+public final class SceneContent implements Fn2 {
+    private final StateTransition transition;
+    private final Object stateKey;
+    private final Fn1 pageContentFor;
+
+    /** The scope, state list and content lambda serve animations, which the stand-in does not run. */
+    public SceneContent(StateTransition transition, Object stateKey, Fn1 pageContentFor, ContentScope scope, StateList states, ComposableLambda content) {
+        this.transition = transition;
+        this.stateKey = stateKey;
+        this.pageContentFor = pageContentFor;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        UiComposer ui = (UiComposer) composer;
+        ((Fn2) pageContentFor.invoke(stateKey)).invoke(ui, 0);
+        Object target = transition.targetState.getValue();
+        if (Objects.equals(stateKey, target) && !Objects.equals(transition.currentState.value(), target)) {
+            Effects.sideEffect(() -> {
+                transition.currentState.setValue(target);
+                return Unit.INSTANCE;
+            }, ui);
+        }
+        return Unit.INSTANCE;
+    }
+}

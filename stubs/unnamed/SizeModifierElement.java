@@ -1,0 +1,15 @@
+// Stand-in for the UI toolkit's size-animation modifier of an animated content switch. Without
+// timing the size snaps to the new content, so it sets nothing on the node. S: the state type.
+package unnamed;
+
+public final class SizeModifierElement<S> extends UiModifier {
+    public final AnimationHandle animation;
+    public final MutableValue sizeSpec;
+    public final ContentScope scope;
+
+    public SizeModifierElement(AnimationHandle animation, MutableValue sizeSpec, ContentScope scope) {
+        this.animation = animation;
+        this.sizeSpec = sizeSpec;
+        this.scope = scope;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the UI toolkit's MeasureScope.
+package unnamed;
+
+import java.util.Map;
+
+public interface cm0 {
+    /** layout(width, height, alignmentLines, placementBlock). */
+    default bm0 U(int width, int height, Map<Object, Integer> alignmentLines, Fn1 placement) {
+        return new bm0(width, height, alignmentLines, placement);
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for AndroidX AlertController.AlertParams: list items, their click listener, single-choice flag.
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+public class f3 {
+    public final Context context;
+    public CharSequence[] items;
+    /** Item click listener. */
+    public DialogInterface.OnClickListener h;
+    /** Single choice: the dialog stays open after a click. */
+    public boolean i;
+
+    public f3(Context context) {
+        this.context = context;
+    }
+
+    /** Builds the controller's item list and shows it in its dialog. */
+    public void a(i3 controller) {
+        ListView list = new ListView(context);
+        list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, items));
+        list.setOnItemClickListener(new DialogItemClickListener(this, controller));
+        controller.listView = list;
+        controller.b.setContentView(list);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of Fn2. */
+public interface t50 extends Fn2 {
+}

@@ -1,0 +1,47 @@
+// Stand-in for AndroidX MenuPopup: a PopupWindow listing a menu's items.
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+public class wm0 {
+    public final gm0 menu;
+    public final PopupWindow window;
+    public b3 callback;
+
+    /** onDismiss runs after the presenter callback each time the popup closes. */
+    public wm0(Context context, gm0 menu, Runnable onDismiss) {
+        this.menu = menu;
+        LinearLayout list = new LinearLayout(context);
+        list.setOrientation(LinearLayout.VERTICAL);
+        for (CharSequence title : menu.items) {
+            TextView row = new TextView(context);
+            row.setText(title);
+            list.addView(row);
+        }
+        window = new PopupWindow(list, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        window.setOnDismissListener(() -> {
+            if (callback != null) {
+                callback.a(menu, true);
+            }
+            onDismiss.run();
+        });
+    }
+
+    /** Sets the presenter callback. */
+    public void e(b3 callback) {
+        this.callback = callback;
+    }
+
+    public void show(View anchor, int gravity) {
+        window.showAsDropDown(anchor, 0, 0, gravity);
+    }
+
+    public void dismiss() {
+        window.dismiss();
+    }
+}

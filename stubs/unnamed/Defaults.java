@@ -1,3 +1,4 @@
+// Shared holder of the UI toolkit and coroutine stand-ins' defaults: equality policies, the job key, alignments.
 package unnamed;
 
 import android.view.Gravity;

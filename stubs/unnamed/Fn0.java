@@ -1,5 +1,5 @@
+// Stand-in for Kotlin's function types (kotlin-stdlib), under this project's names.
 package unnamed;
 
-/** A function of no arguments: Kotlin's Function0, under this project's name. */
 public interface Fn0 extends kotlin.jvm.functions.Function0<Object> {
 }

@@ -1,5 +1,5 @@
+// Stand-in for Kotlin's function types (kotlin-stdlib), under this project's names.
 package unnamed;
 
-/** A function of one argument: Kotlin's Function1, under this project's name. */
 public interface Fn1 extends kotlin.jvm.functions.Function1<Object, Object> {
 }

@@ -1,5 +1,5 @@
+// Stand-in for Kotlin's function types (kotlin-stdlib), under this project's names.
 package unnamed;
 
-/** A function of two arguments: Kotlin's Function2, under this project's name. */
 public interface Fn2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
 }

@@ -1,6 +1,6 @@
+// Stand-in for Kotlin's function types (kotlin-stdlib), under this project's names.
 package unnamed;
 
-/** Another name of Fn1, whose body is g (as in Kotlin's Lambda, jd0); invoke calls it. */
 public interface p50 extends Fn1 {
     Object g(Object value);
 

@@ -1,5 +1,5 @@
+// Stand-in for Kotlin's function types (kotlin-stdlib), under this project's names.
 package unnamed;
 
-/** Another name of Fn2. */
 public interface t50 extends Fn2 {
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -46,8 +47,12 @@ public class AppTest {
         preferences = context.getSharedPreferences("phone_rotator", Context.MODE_PRIVATE);
     }
 
+    /** Starts the launcher activity that the manifest declares. */
     private void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+        activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
     }
 
     private List<String> shown() {
@@ -129,6 +134,8 @@ public class AppTest {
     @Test
     public void homeShowsTitleAndFourButtons() {
         start();
+        // What the home screen shows, for the README's start command.
+        System.out.println(String.join("\n", shown()));
         assertTrue(shown().toString(), shown().containsAll(List.of("Phone Rotator", "Training", "Throws: 0", "Endless Mode", "Quit")));
         click("Throws: 0");
         assertTrue(shown().contains("Throws: 1"));

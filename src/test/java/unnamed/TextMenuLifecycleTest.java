@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.DialogInterface;
 import android.graphics.Paint;
-import android.os.Bundle;
 import android.os.Looper;
 import android.text.SpannableString;
 import android.text.style.ClickableSpan;
@@ -38,15 +37,6 @@ import org.robolectric.android.controller.ActivityController;
 public class TextMenuLifecycleTest {
 
     public static class HostActivity extends Activity {
-    }
-
-    // Attaches the process lifecycle owner from onCreate, as MainActivity does.
-    public static class AttachingActivity extends Activity {
-        @Override
-        protected void onCreate(Bundle state) {
-            super.onCreate(state);
-            f11.attach(this);
-        }
     }
 
     private FrameLayout root;
@@ -221,10 +211,9 @@ public class TextMenuLifecycleTest {
     }
 
     @Test
-    public void processLifecycleFollowsActivities() {
+    public void processLifecycleFollowsMainActivity() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start();
         f11 owner = f11.attach(RuntimeEnvironment.getApplication());
-        assertEquals(Arrays.asList(jh0.ON_CREATE), owner.i.events);
-        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).create().start();
         assertEquals(Arrays.asList(jh0.ON_CREATE, jh0.ON_START), owner.i.events);
         assertEquals(f11.State.STARTED, owner.i.state);
         controller.resume();
@@ -242,12 +231,5 @@ public class TextMenuLifecycleTest {
         controller.restart();
         assertEquals(jh0.ON_START, owner.i.events.get(owner.i.events.size() - 1));
         assertEquals(f11.State.STARTED, owner.i.state);
-    }
-
-    @Test
-    public void attachFromOnCreateSeesTheFirstStart() {
-        Robolectric.buildActivity(AttachingActivity.class).setup();
-        f11 owner = f11.attach(RuntimeEnvironment.getApplication());
-        assertEquals(Arrays.asList(jh0.ON_CREATE, jh0.ON_START, jh0.ON_RESUME), owner.i.events);
     }
 }

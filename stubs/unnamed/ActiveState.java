@@ -3,9 +3,4 @@ package unnamed;
 
 public final class ActiveState {
     public static final ActiveState INSTANCE = new ActiveState();
-
-    @Override
-    public String toString() {
-        return "Active";
-    }
 }

@@ -3,11 +3,4 @@
 package unnamed;
 
 public final class AnimationHandle {
-    public final StateTransition transition;
-    public final String label;
-
-    public AnimationHandle(StateTransition transition, String label) {
-        this.transition = transition;
-        this.label = label;
-    }
 }

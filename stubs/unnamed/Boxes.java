@@ -14,7 +14,6 @@ public final class Boxes {
     /** An empty box: a layout node that shows only what its modifier sets (size, background). */
     public static void box(UiModifier modifier, UiComposer composer, int changed) {
         UiNode node = new UiNode();
-        node.measurePolicy = boxPolicy(Defaults.contentAlignment, false);
         node.modifier = modifier;
         composer.emit(node);
     }

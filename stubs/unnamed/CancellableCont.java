@@ -44,15 +44,6 @@ public final class CancellableCont implements SuspendContinuation {
         }
     }
 
-    /** Cancels an active continuation: it resumes with the cause as its failure. */
-    public boolean cancel(Throwable cause) {
-        if (state != ActiveState.INSTANCE) {
-            return false;
-        }
-        resumeWith(kotlin.ResultKt.createFailure(cause));
-        return true;
-    }
-
     /** The value it was resumed with, or COROUTINE_SUSPENDED (the delegate gets it later). A reusable one goes back to its DispatchedCont. */
     public Object getResult() {
         if (mode == 2 && !detached && delegate instanceof DispatchedCont) {

@@ -3,13 +3,14 @@ package unnamed;
 
 public final class ComposableLambda implements Shape {
     public final int key;
-    public final boolean tracked;
-    /** The content (an Fn2 (composer, changed)); a remembered lambda gets the latest one each pass. */
+    /**
+     * The content: an Fn2 (composer, changed), or a Function4 (scope, state, composer, changed) for
+     * animated content; a remembered lambda gets the latest one each pass.
+     */
     public Object block;
 
     public ComposableLambda(int key, boolean tracked, Object block) {
         this.key = key;
-        this.tracked = tracked;
         this.block = block;
     }
 

@@ -16,7 +16,7 @@ public final class ComposeFactories {
         } else {
             composer.useNode();
         }
-        ComposeOps.set(composer, (node, value) -> node.onClick = (Fn0) value, dismissOnClickOutside ? onDismiss : null);
+        composer.node().onClick = dismissOnClickOutside ? onDismiss : null;
         content.invoke(composer, 0);
         composer.endGroup(true);
     }

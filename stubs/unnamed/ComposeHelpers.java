@@ -33,7 +33,8 @@ public final class ComposeHelpers {
         composer.node().modifier = modifier;
         ListItemScope scope = new ListItemScope();
         content.invoke(scope);
-        int first = Math.max(0, (Integer) state.position.getValue());
+        // Like a real pager, the first page shown is never past the last one.
+        int first = Math.min((Integer) state.getValue(), Math.max(0, scope.items.size() - 1));
         int end = Math.min(scope.items.size(), first + pageSize.count);
         for (int i = first; i < end; i++) {
             composer.startMovableGroup(-1, 0, i, null);

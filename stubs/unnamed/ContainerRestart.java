@@ -1,18 +1,8 @@
-// Stand-in for the UI toolkit's restart block of renderContainer: holds its arguments.
+// Stand-in for the UI toolkit's restart block of renderContainer. Every pass reruns the whole
+// root, so nothing reruns one function and its arguments need not be kept.
 package unnamed;
 
 public final class ContainerRestart {
-    public final ViewHolderNode spec;
-    public final UiModifier modifier;
-    public final Fn2 content;
-    public final int changedFlags;
-    public final int kind;
-
     public ContainerRestart(ViewHolderNode spec, UiModifier modifier, Fn2 content, int changedFlags, int kind) {
-        this.spec = spec;
-        this.modifier = modifier;
-        this.content = content;
-        this.changedFlags = changedFlags;
-        this.kind = kind;
     }
 }

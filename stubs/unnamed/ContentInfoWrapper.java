@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ContentInfoCompat's platform wrapper (Compat31Impl); also carries a plain int value.
+// Stand-in for AndroidX ContentInfoCompat's platform wrapper (Compat31Impl); the home screen's one carries a plain int value instead.
 package unnamed;
 
 import android.view.ContentInfo;
@@ -9,7 +9,7 @@ public final class ContentInfoWrapper {
 
     public ContentInfoWrapper(ContentInfo info) {
         this.info = info;
-        this.value = info.getFlags();
+        this.value = 0;
     }
 
     public ContentInfoWrapper(int value) {
@@ -22,7 +22,7 @@ public final class ContentInfoWrapper {
         return info;
     }
 
-    /** The int value; for a wrapped payload, its flags. */
+    /** The int value (0 for a wrapped payload). */
     public int intValue() {
         return value;
     }

@@ -1,16 +1,8 @@
-// Stand-in for the UI toolkit's animated-content measure policy: the contents of a switch sit on
-// top of each other, as in a box.
+// Stand-in for the UI toolkit's animated-content measure policy: being no column, it shows the
+// contents of a switch on top of each other, as in a box.
 package unnamed;
 
-public final class ContentMeasurePolicy implements LayoutPolicy {
-    public final ContentScope scope;
-
+public final class ContentMeasurePolicy {
     public ContentMeasurePolicy(ContentScope scope) {
-        this.scope = scope;
-    }
-
-    @Override
-    public boolean vertical() {
-        return false;
     }
 }

@@ -10,7 +10,7 @@ public final class ContextTaskScope implements TaskScope {
 
     /** The scope the composer gives its effects (which run on the main looper), with its own job. */
     public static TaskScope mainScope() {
-        return new ContextTaskScope(new TaskContext().plus(new ScopeJobImpl(null)));
+        return ComposeUtils.createDefaultScope(new TaskContext());
     }
 
     @Override

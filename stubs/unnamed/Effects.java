@@ -48,6 +48,7 @@ public final class Effects {
         });
     }
 
+    /** The shown views draw no brushes (the pager's fading edges), so the modifier stays as it is. */
     public static UiModifier backgroundBrush(UiModifier modifier, Object brush) {
         return modifier;
     }

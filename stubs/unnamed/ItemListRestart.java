@@ -1,14 +1,8 @@
-// Stand-in for the UI toolkit's restart block of renderItemList: holds its arguments.
+// Stand-in for the UI toolkit's restart block of renderItemList. Every pass reruns the whole root,
+// so nothing reruns one function and its arguments need not be kept.
 package unnamed;
 
 public final class ItemListRestart {
-    public final int changedFlags;
-    public final int kind;
-    public final NavigatorHost host;
-
     public ItemListRestart(int changedFlags, int kind, NavigatorHost host) {
-        this.changedFlags = changedFlags;
-        this.kind = kind;
-        this.host = host;
     }
 }

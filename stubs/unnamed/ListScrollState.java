@@ -1,18 +1,13 @@
-// Stand-in for the UI toolkit's list/pager scroll state: the index of the first item shown.
+// Stand-in for the UI toolkit's list/pager scroll state: the index of the first item shown, as a
+// state, so that scrolling runs a new pass.
 package unnamed;
 
-public final class ListScrollState {
-    public int index;
-    /** The same index as a state, so that scrolling runs a new pass. */
-    final MutableValue position;
-
+public final class ListScrollState extends MutableValue {
     public ListScrollState(int index) {
-        this.index = index;
-        position = new MutableValue(index);
+        super(index);
     }
 
     public void scrollTo(int index) {
-        this.index = index;
-        position.setValue(index);
+        setValue(index);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public class MutableValue implements ReadableValue {
+public class MutableValue implements ReadableValue, SnapshotValue {
     private Object value;
     private final Set<UiComposer> readers = Collections.newSetFromMap(new WeakHashMap<>());
 
@@ -31,5 +31,11 @@ public class MutableValue implements ReadableValue {
         for (UiComposer reader : readers.toArray(new UiComposer[0])) {
             reader.invalidate();
         }
+    }
+
+    /** Values are compared with equals, the structural policy. */
+    @Override
+    public Object policy() {
+        return Defaults.structuralEquality;
     }
 }

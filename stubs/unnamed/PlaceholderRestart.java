@@ -1,16 +1,8 @@
-// Stand-in for the UI toolkit's restart block of renderPlaceholder: holds its arguments.
+// Stand-in for the UI toolkit's restart block of renderPlaceholder. Every pass reruns the whole
+// root, so nothing reruns one function and its arguments need not be kept.
 package unnamed;
 
 public final class PlaceholderRestart {
-    public final int changedFlags;
-    public final int kind;
-    public final Fn0 action;
-    public final UiModifier modifier;
-
     public PlaceholderRestart(int changedFlags, int kind, Fn0 action, UiModifier modifier) {
-        this.changedFlags = changedFlags;
-        this.kind = kind;
-        this.action = action;
-        this.modifier = modifier;
     }
 }

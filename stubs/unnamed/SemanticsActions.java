@@ -3,5 +3,5 @@ package unnamed;
 
 public final class SemanticsActions {
     /** Action that receives a node's translated text. */
-    public static final SemanticsKey onTranslated = new SemanticsKey("OnTranslated");
+    public static final SemanticsKey onTranslated = new SemanticsKey();
 }

@@ -2,14 +2,4 @@
 package unnamed;
 
 public final class SemanticsKey {
-    public final String name;
-
-    public SemanticsKey(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return "SemanticsKey: " + name;
-    }
 }

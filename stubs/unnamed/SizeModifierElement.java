@@ -3,13 +3,6 @@
 package unnamed;
 
 public final class SizeModifierElement<S> extends UiModifier {
-    public final AnimationHandle animation;
-    public final MutableValue sizeSpec;
-    public final ContentScope scope;
-
     public SizeModifierElement(AnimationHandle animation, MutableValue sizeSpec, ContentScope scope) {
-        this.animation = animation;
-        this.sizeSpec = sizeSpec;
-        this.scope = scope;
     }
 }

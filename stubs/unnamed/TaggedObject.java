@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class TaggedObject {
-    public final int tag;
-
     public TaggedObject(int tag) {
-        this.tag = tag;
     }
 }

@@ -7,7 +7,7 @@ public final class Transitions {
         boolean transitionChanged = composer.changedInstance(transition);
         Object remembered = composer.rememberedValue();
         if (transitionChanged || remembered == ComposerMarkers.EMPTY) {
-            remembered = new AnimationHandle(transition, label);
+            remembered = new AnimationHandle();
             composer.updateRememberedValue(remembered);
         }
         return (AnimationHandle) remembered;

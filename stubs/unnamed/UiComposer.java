@@ -53,10 +53,8 @@ public class UiComposer {
         } finally {
             composing = outer;
         }
-        if (host != null) {
-            host.removeAllViews();
-            host.addView(root.render(host.getContext()));
-        }
+        host.removeAllViews();
+        host.addView(root.render(host.getContext()));
         ArrayList<Fn0> effects = new ArrayList<>(afterPass);
         afterPass.clear();
         for (Fn0 effect : effects) {

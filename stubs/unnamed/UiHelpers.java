@@ -6,7 +6,7 @@ public final class UiHelpers {
     public static ColorSpace adapt(ColorSpace space) {
         RgbColorSpace rgb = (RgbColorSpace) space;
         float[] toD50 = ColorSpaces.multiply(ColorSpaces.bradford(rgb.illuminant.whitePoint(), ColorSpaces.D50), rgb.toXyz);
-        return new RgbColorSpace(rgb.name, -1, toD50, Illuminant.D50, rgb.curve);
+        return new RgbColorSpace(-1, toD50, Illuminant.D50, rgb.curve);
     }
 
     public static Modifier materializeModifier(UiComposer composer, Modifier modifier) {

@@ -20,7 +20,6 @@ public class UiNode {
     public Object measurePolicy;
     public UiModifier modifier;
     public Object locals;
-    public int compositeKeyHash;
     public CharSequence text;
     public Integer textColor;
     public float textSizeSp;
@@ -153,19 +152,5 @@ public class UiNode {
         for (UiNode child : children) {
             child.describe(builder);
         }
-    }
-
-    /** The first button (depth first) whose word is the given one, or null. */
-    public UiNode findButton(String word) {
-        if (kind.equals("button")) {
-            return word().equals(word) ? this : null;
-        }
-        for (UiNode child : children) {
-            UiNode found = child.findButton(word);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -8,7 +8,6 @@ import kotlin.Unit;
 
 public final class ViewHolderNode {
     public final ViewGroup view;
-    public boolean released;
     private ParentContext context;
     private Fn2 content;
     private UiComposer child;
@@ -28,7 +27,6 @@ public final class ViewHolderNode {
 
     /** Composes the latest content into the view, under the locals of the holder's place. */
     void recompose() {
-        released = false;
         if (child == null) {
             child = new UiComposer(view, (composer, changed) -> {
                 provideAll((UiComposer) composer, context.locals);
@@ -47,7 +45,6 @@ public final class ViewHolderNode {
 
     /** Drops the content's composition and takes the view out of the shown views. */
     void release() {
-        released = true;
         child = null;
         view.removeAllViews();
         if (view.getParent() instanceof ViewGroup) {

@@ -3,7 +3,7 @@ package unnamed;
 
 public final class c00 {
     /** Default spec for offsets. */
-    public static final yd1 c = new yd1(400.0f);
+    public static final yd1 c = new yd1();
     /** Default spec for sizes. */
-    public static final yd1 d = new yd1(400.0f);
+    public static final yd1 d = new yd1();
 }

@@ -4,8 +4,8 @@ package unnamed;
 import java.util.Map;
 
 public interface cm0 {
-    /** layout(width, height, alignmentLines, placementBlock). */
-    default bm0 U(int width, int height, Map<Object, Integer> alignmentLines, Fn1 placement) {
-        return new bm0(width, height, alignmentLines, placement);
+    /** layout(width, height, alignmentLines, placementBlock): the size; nothing places children here. */
+    default bm0 U(int width, int height, Map<Object, Integer> alignmentLines, d10 placement) {
+        return new bm0(width, height);
     }
 }

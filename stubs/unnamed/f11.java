@@ -81,18 +81,12 @@ public final class f11 {
         }
     }
 
-    /** Stand-in for AndroidX Lifecycle.State. */
-    public enum State { INITIALIZED, CREATED, STARTED, RESUMED }
-
-    /** Stand-in for AndroidX LifecycleRegistry: the current state and every event it handled. */
+    /** Stand-in for AndroidX LifecycleRegistry: the events it handled, in order (the last one gives its state). */
     public static final class Registry {
-        public State state = State.INITIALIZED;
         public final ArrayList<jh0> events = new ArrayList<>();
 
-        /** Handles an event: records it and moves to its target state. */
         public void d(jh0 event) {
             events.add(event);
-            state = event.targetState();
         }
     }
 }

@@ -2,9 +2,4 @@
 package unnamed;
 
 public final class yd1 {
-    public final float stiffness;
-
-    public yd1(float stiffness) {
-        this.stiffness = stiffness;
-    }
 }

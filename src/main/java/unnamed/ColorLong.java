@@ -14,10 +14,7 @@ public final class ColorLong {
                     | Math.round(green * 255.0f) << 8 | Math.round(blue * 255.0f);
             return (long) argb << 32;
         }
-        if (space.id < 0) {
-            Errors.fail("Colour space " + space.name + " has no id to store in a colour long");
-        }
-        long a = Math.round(Math.max(0.0f, Math.min(1.0f, alpha)) * 1023.0f);
+        long a = Math.round(alpha * 1023.0f);
         return half(red) << 48 | half(green) << 32 | half(blue) << 16 | a << 6 | space.id;
     }
 

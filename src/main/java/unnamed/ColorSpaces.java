@@ -6,13 +6,13 @@ public final class ColorSpaces {
     public static final float[] D50 = Illuminant.D50.whitePoint();
     /** The sRGB curve, which Display P3 shares. */
     static final double[] SRGB_CURVE = {2.4, 1 / 1.055, 0.055 / 1.055, 1 / 12.92, 0.04045};
-    public static final RgbColorSpace SRGB = new RgbColorSpace("sRGB IEC61966-2.1", 0,
+    public static final RgbColorSpace SRGB = new RgbColorSpace(0,
             primariesToXyz(new float[]{0.640f, 0.330f, 0.300f, 0.600f, 0.150f, 0.060f}, Illuminant.D65),
             Illuminant.D65, SRGB_CURVE);
-    public static final RgbColorSpace DISPLAY_P3 = new RgbColorSpace("Display P3", 7,
+    public static final RgbColorSpace DISPLAY_P3 = new RgbColorSpace(7,
             primariesToXyz(new float[]{0.680f, 0.320f, 0.265f, 0.690f, 0.150f, 0.060f}, Illuminant.D65),
             Illuminant.D65, SRGB_CURVE);
-    public static final ColorSpace CIE_XYZ = new ColorSpace("Generic XYZ", 3L << 32 | 1L, 14);
+    public static final ColorSpace CIE_XYZ = new ColorSpace(3L << 32 | 1L, 14);
     private static final float[] BRADFORD = {
             0.8951f, 0.2664f, -0.1614f,
             -0.7502f, 1.7135f, 0.0367f,

@@ -1,9 +1,7 @@
-// Reruns the home screen with the arguments of its last pass.
+// The home screen's restart block: holds its arguments.
 package unnamed;
 
-import kotlin.Unit;
-
-public final class RecomposeBlock implements Fn2 {
+public final class RecomposeBlock {
     public final ContentInfoWrapper info;
     public final Continuation2 title;
     public final Continuation2 body;
@@ -19,11 +17,5 @@ public final class RecomposeBlock implements Fn2 {
         this.primary = primary;
         this.secondary = secondary;
         this.changed = changed;
-    }
-
-    @Override
-    public Object invoke(Object composer, Object force) {
-        PhoneRotatorUi.PhoneRotatorScreen(info, title, body, primary, secondary, (Composer) composer, changed | 1);
-        return Unit.INSTANCE;
     }
 }

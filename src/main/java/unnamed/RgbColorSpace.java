@@ -11,8 +11,8 @@ public class RgbColorSpace extends ColorSpace {
     public final float[] fromXyz;
     public final double[] curve;
 
-    public RgbColorSpace(String name, int id, float[] toXyz, Illuminant illuminant, double[] curve) {
-        super(name, 3L << 32, id);
+    public RgbColorSpace(int id, float[] toXyz, Illuminant illuminant, double[] curve) {
+        super(3L << 32, id);
         this.illuminant = illuminant;
         this.toXyz = toXyz;
         this.fromXyz = ColorSpaces.inverse(toXyz);
@@ -36,7 +36,7 @@ public class RgbColorSpace extends ColorSpace {
         float lr = eotf(r);
         float lg = eotf(g);
         float lb = eotf(b);
-        return pack(m[0] * lr + m[1] * lg + m[2] * lb, m[3] * lr + m[4] * lg + m[5] * lb);
+        return Offsets.of(m[0] * lr + m[1] * lg + m[2] * lb, m[3] * lr + m[4] * lg + m[5] * lb);
     }
 
     @Override

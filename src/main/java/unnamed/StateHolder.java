@@ -9,11 +9,11 @@ public final class StateHolder {
     public Object lastAttempt;
     public Object detector;
 
-    /** Bits 1, 2 and 4 of defaultsMask ask for the defaults of the three values, which are null. */
+    /** Every value defaults to null, so defaultsMask changes nothing. */
     public StateHolder(Object listener, Object lastAttempt, Object detector, int defaultsMask) {
-        this.listener = (defaultsMask & 1) != 0 ? null : listener;
-        this.lastAttempt = (defaultsMask & 2) != 0 ? null : lastAttempt;
-        this.detector = (defaultsMask & 4) != 0 ? null : detector;
+        this.listener = listener;
+        this.lastAttempt = lastAttempt;
+        this.detector = detector;
     }
 
     /** Keeps the attempt and hands it to the waiting screen, if any. */

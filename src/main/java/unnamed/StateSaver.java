@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Turns a value into something a Bundle can hold and back (Compose's Saver). save runs the save
  * function and checks its result with ComposeUtils.isBundleSafe; restore runs the restore
- * function. null stays null both ways.
+ * function.
  */
 public final class StateSaver {
     public final Fn2 saveFunction;
@@ -16,9 +16,6 @@ public final class StateSaver {
     }
 
     public Object save(Object value) {
-        if (value == null) {
-            return null;
-        }
         Object saved = saveFunction.invoke(this, value);
         if (saved != null && !ComposeUtils.isBundleSafe(saved)) {
             throw new IllegalArgumentException(saved + " cannot be saved in a Bundle");
@@ -27,6 +24,6 @@ public final class StateSaver {
     }
 
     public Object restore(Object saved) {
-        return saved == null ? null : restoreFunction.invoke(saved);
+        return restoreFunction.invoke(saved);
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,6 +95,25 @@ public class AppTest {
         return null;
     }
 
+    /** Whether a view of the screen has the flash colour as its background. */
+    private boolean flashes(long colour) {
+        return hasBackground(activity.findViewById(android.R.id.content), (int) (colour >>> 32));
+    }
+
+    private static boolean hasBackground(View view, int argb) {
+        if (view.getBackground() instanceof ColorDrawable && ((ColorDrawable) view.getBackground()).getColor() == argb) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasBackground(((ViewGroup) view).getChildAt(i), argb)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private void send(Sensor sensor, float x, float y, float z) {
         shadowOf(sensorManager).sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder().setSensor(sensor).setValues(new float[]{x, y, z}).setTimestamp(clock).build());
@@ -170,9 +191,13 @@ public class AppTest {
         throwPhone(1.0);
         assertTrue(shown().toString(), shown().containsAll(List.of("Score: 7", "\u25b6 2.0 \u2717")));
         assertEquals(1, preferences.getInt("endless_remaining_lives", -1));
+        assertTrue(flashes(EndlessController.MISS_FLASH));
         throwPhone(2.0);
         assertTrue(shown().toString(), shown().containsAll(List.of("Score: 8", "\u2713 2.0", "\u25b6 1.0")));
         assertEquals("0,1,2", preferences.getString("endless_successful_indices", ""));
+        assertTrue(flashes(EndlessController.HIT_FLASH));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertFalse(flashes(EndlessController.HIT_FLASH));
     }
 
     @Test

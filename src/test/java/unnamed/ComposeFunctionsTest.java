@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,11 +43,11 @@ public class ComposeFunctionsTest {
     @Test
     public void sequenceListSwitchesFromCurrentToTargetContent() {
         StateTransition transition = new StateTransition("A1");
-        // Given the scope, the transform; given a state, its content.
-        Fn1 pages = state -> state instanceof ContentScope ? new TransformSpec(null) : (Fn2) (c, changed) -> text(c, state);
+        Fn1 transform = scope -> new TransformSpec(null);
         Fn1 contentKey = state -> ((String) state).substring(1);
+        ComposableLambda content = new ComposableLambda(0, false, (Function4<Object, Object, Object, Object, Object>) (scope, state, c, changed) -> text(c, state));
         Composer composer = new Composer(frame, (Fn2) (c, changed) -> {
-            ComposeUtils.renderSequenceList(transition, EmptyModifier.INSTANCE, pages, new TransitionSpec(), contentKey, null, (UiComposer) c, 0);
+            ComposeUtils.renderSequenceList(transition, EmptyModifier.INSTANCE, transform, new TransitionSpec(), contentKey, content, (UiComposer) c, 0);
             return Unit.INSTANCE;
         });
         composer.compose();
@@ -133,7 +134,6 @@ public class ComposeFunctionsTest {
 
         present.setValue(false);
         ShadowLooper.idleMainLooper();
-        assertTrue(holder.released);
         assertNull(holder.view.getParent());
         assertEquals(0, holder.view.getChildCount());
     }

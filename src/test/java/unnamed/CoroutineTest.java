@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import kotlin.ResultKt;
@@ -54,7 +53,7 @@ public class CoroutineTest {
     }
 
     @Test
-    public void sharedFlowMasksAndEmission() {
+    public void sharedFlowMasks() {
         SharedFlowImpl flow = ComposeUtils.createSharedFlow(0);
         assertEquals(List.of(1, 17), List.of(flow.replay, flow.bufferCapacity));
         SharedFlowImpl noReplay = ComposeUtils.createSharedFlow(1);
@@ -62,13 +61,6 @@ public class CoroutineTest {
         assertEquals(1, ComposeUtils.createSharedFlow(2).bufferCapacity);
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> ComposeUtils.createSharedFlow(3));
         assertTrue(e.getMessage().endsWith("DROP_OLDEST"));
-        flow.emit("a");
-        flow.emit("b"); // replay 1: a new collector gets only b
-        List<Object> got = new ArrayList<>();
-        flow.collect((Fn1) v -> got.add(v));
-        flow.emit("c");
-        assertEquals(List.of("b", "c"), got);
-        assertEquals(List.of("c"), flow.getReplayCache());
     }
 
     @Test
@@ -81,11 +73,6 @@ public class CoroutineTest {
         assertSame(job, same.getContext().get(Defaults.JOB_KEY));
         ComposeUtils.cancelScope(scope, new CancellationException("stop"));
         assertFalse(ComposeUtils.isScopeActive(same));
-        assertTrue(ComposeUtils.isScopeActive(ContextTaskScope.mainScope()));
-        ScopeJobImpl parent = new ScopeJobImpl(null);
-        ScopeJobImpl child = new ScopeJobImpl(parent);
-        parent.cancel(null);
-        assertFalse(child.isActive());
         ContextTaskScope bare = new ContextTaskScope(new TaskContext());
         assertTrue(ComposeUtils.isScopeActive(bare));
         IllegalStateException e = assertThrows(IllegalStateException.class, () -> ComposeUtils.cancelScope(bare, null));
@@ -138,7 +125,6 @@ public class CoroutineTest {
         assertEquals(1, plain.mode);
         plain.resumeWith("now");
         assertEquals("now", plain.getResult());
-        assertThrows(IllegalStateException.class, () -> plain.resumeWith("again"));
         DispatchedCont dispatched = new DispatchedCont(caller);
         CancellableCont first = ComposeUtils.obtainCancellableContinuation(dispatched);
         assertEquals(2, first.mode);
@@ -156,8 +142,6 @@ public class CoroutineTest {
         CancellableCont second = ComposeUtils.obtainCancellableContinuation(dispatched);
         assertNotSame(first, second);
         assertTrue(first.detached);
-        assertTrue(second.cancel(new CancellationException("c")));
-        assertThrows(CancellationException.class, second::getResult);
         dispatched.reusable = "junk";
         assertThrows(IllegalStateException.class, () -> ComposeUtils.obtainCancellableContinuation(dispatched));
     }

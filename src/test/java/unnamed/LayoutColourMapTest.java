@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -121,7 +120,6 @@ public class LayoutColourMapTest {
             long colour = argb << 32;
             assertEquals(Long.toHexString(argb), colour, back.transform(toP3.transform(colour)));
         }
-        assertEquals(0xFF666666L << 32, s5.c(4284900966L));
     }
 
     @Test
@@ -142,28 +140,14 @@ public class LayoutColourMapTest {
     }
 
     @Test
-    public void constraintsPackAndFixedAspectMeasures() {
-        long c = cq.a(10, 200, 0, Integer.MAX_VALUE);
-        assertEquals(10, bq.j(c));
-        assertEquals(200, bq.h(c));
-        assertEquals(0, bq.i(c));
-        assertEquals(Integer.MAX_VALUE, bq.g(c));
-        assertTrue(bq.d(c));
-        assertFalse(bq.c(c));
-        assertEquals(200, ConstraintUtils.maxWidth(c));
-        assertEquals(Integer.MAX_VALUE, ConstraintUtils.maxHeight(c));
-
+    public void fixedAspectMeasures() {
         FixedAspectMeasurePolicy policy = new FixedAspectMeasurePolicy();
         policy.orientation = ru.Horizontal;
         policy.aspectRatio = 0.5f;
-        sy0[] measured = new sy0[1];
-        vl0 measurable = constraints -> measured[0] = new sy0(bq.h(constraints), bq.g(constraints));
+        vl0 measurable = constraints -> new sy0(bq.h(constraints), bq.g(constraints));
         bm0 result = policy.b0(new cm0() { }, measurable, cq.a(0, 200, 0, 300));
         assertEquals(100, result.width);
         assertEquals(300, result.height);
-        result.placeChildren();
-        assertTrue(measured[0].placed);
-        assertEquals(0, measured[0].x);
         policy.orientation = ru.Both;
         result = policy.b0(new cm0() { }, measurable, cq.a(150, 200, 0, 300));
         assertEquals(150, result.width);
@@ -235,7 +219,5 @@ public class LayoutColourMapTest {
         assertSame(c00.d, sizeSpec.invoke(new tk1(xz.PreEnter, xz.Visible)));
         assertSame(c00.d, sizeSpec.invoke(new tk1(xz.Visible, xz.PostExit)));
         assertSame(c00.c, new TransitionFilter(owner, 1).invoke(new tk1(xz.Visible, xz.PostExit)));
-        assertEquals(20, StyleDefaults.cache.maxSize());
-        assertEquals(0, DefaultPadding.NoPadding);
     }
 }

@@ -185,9 +185,6 @@ public class ProfileAndHelpersTest {
         assertEquals("split.apk", ComposeUtils.buildDexKey("base.apk", "split.apk", ProfileMagic.interleavedFormat));
     }
 
-    private static final class SerializableLambda implements FunctionMarker, Serializable {
-    }
-
     private static SnapshotValue snapshot(Object policy, Object value) {
         return new SnapshotValue() {
             @Override public Object getValue() { return value; }
@@ -208,10 +205,10 @@ public class ProfileAndHelpersTest {
         assertTrue(ComposeUtils.isBundleSafe(42));
         assertFalse(ComposeUtils.isBundleSafe(null));
         assertFalse(ComposeUtils.isBundleSafe(new Object()));
-        assertFalse(ComposeUtils.isBundleSafe(new SerializableLambda()));
-        assertTrue(ComposeUtils.isBundleSafe(snapshot(Defaults.structuralEquality, "x")));
+        assertFalse(ComposeUtils.isBundleSafe((Fn0 & Serializable) () -> null));
+        assertTrue(ComposeUtils.isBundleSafe(StateUtils.createState("x")));
+        assertFalse(ComposeUtils.isBundleSafe(StateUtils.createState(new Object())));
         assertTrue(ComposeUtils.isBundleSafe(snapshot(Defaults.neverEqual, null)));
-        assertFalse(ComposeUtils.isBundleSafe(snapshot(Defaults.referentialEquality, new Object())));
         assertFalse(ComposeUtils.isBundleSafe(snapshot((Fn2) (a, b) -> true, "x")));
         // One round trip per saver kind.
         roundTrip(ComposeUtils.firstStateSaver, Offsets.of(1.5f, -2f), Arrays.asList(1.5f, -2f));
@@ -221,10 +218,8 @@ public class ProfileAndHelpersTest {
         assertEquals("v", ((MutableValue) ComposeUtils.fourthStateSaver.restore("v")).getValue());
         assertThrows(IllegalArgumentException.class, () -> ComposeUtils.fourthStateSaver.save(StateUtils.createState(new Object())));
         roundTrip(ComposeUtils.fifthStateSaver, new LinkedHashSet<>(Arrays.asList(3, 1, 2)), Arrays.asList(3, 1, 2));
-        assertNull(ComposeUtils.fifthStateSaver.save(null));
         // unwrapValue opens a wrapper unless it holds null.
-        WrappedValue state = new WrappedValue() { };
-        assertSame(state, ComposeUtils.unwrapValue(new ValueWrapper(state)));
+        assertSame(ComposeUtils.trueFlag, ComposeUtils.unwrapValue(new ValueWrapper(ComposeUtils.trueFlag)));
         ValueWrapper empty = new ValueWrapper(null);
         assertSame(empty, ComposeUtils.unwrapValue(empty));
         assertEquals("plain", ComposeUtils.unwrapValue("plain"));

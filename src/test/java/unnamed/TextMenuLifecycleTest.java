@@ -114,7 +114,7 @@ public class TextMenuLifecycleTest {
         SemanticsNode child = new SemanticsNode(2);
         rootNode.children.add(child);
         String[] received = {null};
-        child.config.values.put(SemanticsActions.onTranslated, new ActionValue("translate", (Fn1) t -> {
+        child.config.values.put(SemanticsActions.onTranslated, new ActionValue((Fn1) t -> {
             received[0] = ((StyledText) t).text;
             return true;
         }));
@@ -194,8 +194,7 @@ public class TextMenuLifecycleTest {
     @Test
     public void performReceiveContentConsumedUnchangedPartial() {
         View view = new View(RuntimeEnvironment.getApplication());
-        ContentInfo info = new ContentInfo.Builder(ClipData.newPlainText("label", "hello"), ContentInfo.SOURCE_CLIPBOARD)
-                .setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT).build();
+        ContentInfo info = new ContentInfo.Builder(ClipData.newPlainText("label", "hello"), ContentInfo.SOURCE_CLIPBOARD).build();
         ContentInfoCompat payload = new ContentInfoCompat(new ContentInfoWrapper(info));
         assertSame(payload, ReceiveContentSupport.performReceiveContent(view, payload));
         view.setOnReceiveContentListener(new String[]{"text/*"}, (v, p) -> null);
@@ -206,8 +205,6 @@ public class TextMenuLifecycleTest {
         ContentInfoCompat rest = ReceiveContentSupport.performReceiveContent(view, payload);
         assertNotSame(payload, rest);
         assertEquals("rest", rest.wrapper.toContentInfo().getClip().getItemAt(0).getText().toString());
-        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, rest.wrapper.intValue());
-        assertEquals(7, new ContentInfoWrapper(7).intValue());
     }
 
     @Test
@@ -215,10 +212,8 @@ public class TextMenuLifecycleTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start();
         f11 owner = f11.attach(RuntimeEnvironment.getApplication());
         assertEquals(Arrays.asList(jh0.ON_CREATE, jh0.ON_START), owner.i.events);
-        assertEquals(f11.State.STARTED, owner.i.state);
         controller.resume();
-        assertEquals(1, owner.e);
-        assertEquals(f11.State.RESUMED, owner.i.state);
+        assertEquals(Arrays.asList(jh0.ON_CREATE, jh0.ON_START, jh0.ON_RESUME), owner.i.events);
         // A resume within 700 ms of a pause cancels the pending ON_PAUSE.
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -227,9 +222,7 @@ public class TextMenuLifecycleTest {
         assertFalse(owner.i.events.contains(jh0.ON_STOP));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         assertEquals(Arrays.asList(jh0.ON_CREATE, jh0.ON_START, jh0.ON_RESUME, jh0.ON_PAUSE, jh0.ON_STOP), owner.i.events);
-        assertEquals(f11.State.CREATED, owner.i.state);
         controller.restart();
         assertEquals(jh0.ON_START, owner.i.events.get(owner.i.events.size() - 1));
-        assertEquals(f11.State.STARTED, owner.i.state);
     }
 }

@@ -1,4 +1,5 @@
-// Shared holder of static helpers
+// The app's composable singletons (the home screen's button words), with the empty key array and
+// the remembered-lambda helper that the first commit reaches through the same name.
 package unnamed;
 
 public final class Composables {

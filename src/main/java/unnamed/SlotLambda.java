@@ -1,4 +1,4 @@
-// The home screen's body button content (kind 1, the only one created): shows the counter.
+// The home screen's body button content (kind 1, the only one created): "Last Throw" and how often it was asked.
 package unnamed;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ public final class SlotLambda implements Fn2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        TextViews.text("Throws: " + slot.get(), null, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null,
+        TextViews.text("Last Throw (" + slot.get() + ")", null, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null,
                 (UiComposer) composer, 0, 0, 0);
         return Unit.INSTANCE;
     }

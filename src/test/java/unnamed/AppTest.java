@@ -157,9 +157,9 @@ public class AppTest {
         start();
         // What the home screen shows, for the README's start command.
         System.out.println(String.join("\n", shown()));
-        assertTrue(shown().toString(), shown().containsAll(List.of("Phone Rotator", "Training", "Throws: 0", "Endless Mode", "Quit")));
-        click("Throws: 0");
-        assertTrue(shown().contains("Throws: 1"));
+        assertTrue(shown().toString(), shown().containsAll(List.of("Phone Rotator", "Training", "Last Throw (0)", "Endless Mode", "Quit")));
+        click("Last Throw (0)");
+        assertTrue(shown().contains("Last Throw (1)"));
     }
 
     @Test

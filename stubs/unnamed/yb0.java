@@ -1,13 +1,13 @@
-// Stand-in for Kotlin's Intrinsics helpers.
+// Stand-in for Kotlin's Intrinsics helpers, under the names the code calls; kotlin-stdlib does the work.
 package unnamed;
 
 public final class yb0 {
     /** Null-safe equals. */
     public static boolean n(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
+        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }
 
     public static int r(int a, int b) {
-        return Integer.compare(a, b);
+        return kotlin.jvm.internal.Intrinsics.compare(a, b);
     }
 }

@@ -93,9 +93,7 @@ public class MainActivity extends Activity {
 
     private Object showLastThrow() {
         AttemptResult last = (AttemptResult) viewModel.lastAttempt;
-        String message = last == null ? "No throw yet"
-                : last.success() ? "Last throw: " + ProgressState.turns(last.turns()) : "Last throw: " + last.rejectReason().replace('_', ' ');
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, last == null ? "No throw yet" : TrainingScreen.lastThrow(last), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 

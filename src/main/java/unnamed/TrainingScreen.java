@@ -51,7 +51,7 @@ public final class TrainingScreen implements Fn2 {
             text(composer, "Attempts: " + shown.count, 18.0F, false);
             AttemptResult last = (AttemptResult) shown.value;
             if (last != null) {
-                text(composer, "Last throw: " + (last.success() ? ProgressState.turns(last.turns()) : last.rejectReason().replace('_', ' ')), 18.0F, false);
+                text(composer, lastThrow(last), 18.0F, false);
             }
             boolean done = shown.index >= stage.targets.length;
             button(composer, done ? "Next Stage" : "Skip Stage", new ProgressStateAction(holder, output, 1));
@@ -81,6 +81,11 @@ public final class TrainingScreen implements Fn2 {
             }
             return unregisterBack.invoke();
         };
+    }
+
+    /** "Last throw: " and its turns, or why the detector rejected it. */
+    static String lastThrow(AttemptResult last) {
+        return "Last throw: " + (last.success() ? ProgressState.turns(last.turns()) : last.rejectReason().replace('_', ' '));
     }
 
     /** Opens a column node with some padding; close it with composer.endGroup(true). */

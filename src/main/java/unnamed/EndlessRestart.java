@@ -1,20 +1,10 @@
 package unnamed;
 
-/** Holds renderEndlessScreen's arguments in its restart scope. */
+/**
+ * The restart block of renderEndlessScreen. The toolkit stand-in reruns the whole root on each
+ * pass, so the arguments need not be kept.
+ */
 public final class EndlessRestart {
-    public final ScreenNavigator navController;
-    public final StateHolder viewModel;
-    public final GameSettings gameSettings;
-    public final Fn0 onNavigateBack;
-    public final int changedFlags;
-    public final int kind;
-
     public EndlessRestart(ScreenNavigator navController, StateHolder viewModel, GameSettings gameSettings, Fn0 onNavigateBack, int changedFlags, int kind) {
-        this.navController = navController;
-        this.viewModel = viewModel;
-        this.gameSettings = gameSettings;
-        this.onNavigateBack = onNavigateBack;
-        this.changedFlags = changedFlags;
-        this.kind = kind;
     }
 }

@@ -1,19 +1,10 @@
 package unnamed;
 
 /**
- * Holds the two arguments of a composable in its restart scope: kind 2 observeItemStates, 3
- * renderStatusRow, 4 renderScoreBoard.
+ * The restart block of observeItemStates (kind 2), renderStatusRow (3) and renderScoreBoard (4).
+ * The toolkit stand-in reruns the whole root on each pass, so the arguments need not be kept.
  */
 public final class PairRestart {
-    public final int changedFlags;
-    public final int kind;
-    public final Object first;
-    public final Object second;
-
     public PairRestart(int changedFlags, int kind, Object first, Object second) {
-        this.changedFlags = changedFlags;
-        this.kind = kind;
-        this.first = first;
-        this.second = second;
     }
 }

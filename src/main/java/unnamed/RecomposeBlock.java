@@ -1,21 +1,11 @@
-// The home screen's restart block: holds its arguments.
 package unnamed;
 
+/**
+ * The home screen's restart block. The toolkit stand-in reruns the whole root on each pass, so the
+ * arguments need not be kept.
+ */
 public final class RecomposeBlock {
-    public final ContentInfoWrapper info;
-    public final Continuation2 title;
-    public final Continuation2 body;
-    public final Continuation2 primary;
-    public final Continuation2 secondary;
-    public final int changed;
-
     public RecomposeBlock(ContentInfoWrapper info, Continuation2 title, Continuation2 body, Continuation2 primary,
             Continuation2 secondary, int changed) {
-        this.info = info;
-        this.title = title;
-        this.body = body;
-        this.primary = primary;
-        this.secondary = secondary;
-        this.changed = changed;
     }
 }

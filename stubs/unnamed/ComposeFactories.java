@@ -1,4 +1,5 @@
-// Shared holder of static helpers
+// Stand-in for the UI toolkit's small helpers: the entry host, local reads, the rectangle shape and
+// remembered lambdas.
 package unnamed;
 
 public final class ComposeFactories {

@@ -1,4 +1,4 @@
-// Shared holder of static helpers.
+// Stand-in for the UI toolkit's helpers: the saveable state holder, coroutine start and the pager.
 package unnamed;
 
 public final class ComposeHelpers {

@@ -1,4 +1,4 @@
-// Shared holder of static helpers
+// Stand-in for the UI toolkit's layout helpers: a modifier node's layout node and the top arrangement.
 package unnamed;
 
 public final class LayoutSupport {

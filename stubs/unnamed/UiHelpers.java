@@ -15,7 +15,8 @@ public final class UiHelpers {
 
     /**
      * A "button" node: onClick runs on a click, colours come from colors (ButtonStyles.DEFAULTS when
-     * null or defaulted), and the content composed inside gives its word. Default bits: 4 enabled
+     * null or defaulted), its background has the shape's corners, and the content composed inside
+     * gives its word. Default bits: 4 enabled
      * (then true), 16 colors.
      */
     public static void button(Fn0 onClick, UiModifier modifier, boolean enabled, RoundedShape shape, Theme colors,
@@ -33,6 +34,7 @@ public final class UiHelpers {
         node.modifier = modifier;
         node.enabled = (defaults & 4) != 0 || enabled;
         node.background = (int) (shown.container >>> 32);
+        node.shape = shape;
         node.textColor = (int) (shown.content >>> 32);
         content.invoke(composer, 0);
         composer.endGroup(true);

@@ -4,6 +4,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,8 @@ public class UiNode {
     public float textSizeSp;
     public boolean bold;
     public Integer background;
+    /** The background's rounded corners, or null for a plain rectangle. */
+    public RoundedShape shape;
     public Fn0 onClick;
     public boolean enabled = true;
     public View view;
@@ -88,7 +91,16 @@ public class UiNode {
                 }
                 result = group;
         }
-        if (background != null) {
+        if (background != null && shape != null) {
+            GradientDrawable drawable = new GradientDrawable();
+            drawable.setColor(background);
+            float topStart = px(context, shape.topStart.size);
+            float topEnd = px(context, shape.topEnd.size);
+            float bottomEnd = px(context, shape.bottomEnd.size);
+            float bottomStart = px(context, shape.bottomStart.size);
+            drawable.setCornerRadii(new float[]{topStart, topStart, topEnd, topEnd, bottomEnd, bottomEnd, bottomStart, bottomStart});
+            result.setBackground(drawable);
+        } else if (background != null) {
             result.setBackgroundColor(background);
         }
         if (onClick != null) {
@@ -121,7 +133,7 @@ public class UiNode {
         return new FrameLayout.LayoutParams(width, height);
     }
 
-    private static int px(Context context, int dp) {
+    private static int px(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 

@@ -1,7 +1,9 @@
-// The app's composable singletons (the home screen's button words), with the empty key array and
-// the remembered-lambda helper that the first commit reaches through the same name.
 package unnamed;
 
+/**
+ * The app's composable singletons (the home screen's button words), with the empty key array and
+ * the remembered-lambda helper that the first commit reaches through the same name.
+ */
 public final class Composables {
     public static final Object[] EMPTY_KEYS = new Object[0];
 

@@ -1,8 +1,8 @@
-// The home screen's body button click (kind 5, the only one created): runs body and counts it.
 package unnamed;
 
 import kotlin.Unit;
 
+/** The home screen's body button click (kind 5, the only one created): runs body and counts it. */
 public final class ContentLambda implements Continuation2 {
     public final ContentInfoWrapper info;
     public final Continuation2 body;

@@ -1,6 +1,6 @@
-// The home screen's counter: an int in a state, so a change shows on the next pass.
 package unnamed;
 
+/** The home screen's counter: an int in a state, so a change shows on the next pass. */
 public final class ContentSlot {
     private final MutableValue count;
 

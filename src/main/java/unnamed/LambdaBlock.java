@@ -1,8 +1,8 @@
-// The empty content of the first commit's toolkit code (kind 2, the only one created).
 package unnamed;
 
 import kotlin.Unit;
 
+/** The empty content of the first commit's toolkit code (kind 2, the only one created). */
 public final class LambdaBlock implements Fn2 {
     public final int kind;
 

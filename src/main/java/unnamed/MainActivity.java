@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -40,6 +41,12 @@ public class MainActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The system's night mode picks the dark theme and colour scheme.
+        boolean night = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+        ColorPalette scheme = night ? Palette.darkPalette : Palette.palette;
+        if (night) {
+            setTheme(android.R.style.Theme_Material_NoActionBar);
+        }
         super.onCreate(savedInstanceState);
         f11.attach(this);
         viewModel.detector = new LaunchDetector((p50) attempt -> {
@@ -62,9 +69,12 @@ public class MainActivity extends Activity {
             return Unit.INSTANCE;
         };
         FrameLayout frame = new FrameLayout(this);
+        frame.setBackgroundColor((int) (scheme.background >>> 32));
         setContentView(frame);
         composer = new Composer(frame, (c, changed) -> {
             UiComposer ui = (UiComposer) c;
+            ui.provide(ThemeLocals.dark, night);
+            ui.provide(ThemeLocals.colors, scheme);
             String screen = navigator.current();
             if (screen.equals(ScreenNavigator.ENDLESS)) {
                 ui.startReplaceGroup(1);

@@ -17,7 +17,7 @@ public final class ProfileMagic {
     /** Metadata "002": dex keys, type id counts and class ids. */
     public static final byte[] metadataFormatV2 = {48, 48, 50, 0};
 
-    /** Whether the UI shows the dark theme (ThemeLocals.dark, false unless the host provides it). */
+    /** Whether the UI shows the dark theme: ThemeLocals.dark, which MainActivity sets in night mode. */
     public static boolean isDarkTheme(UiComposer composer) {
         return (Boolean) composer.consume(ThemeLocals.dark);
     }

@@ -23,7 +23,7 @@ public final class RestoreFunction implements Fn1 {
                 return ((long) (Integer) range.get(0) << 32) | ((Integer) range.get(1) & 0xFFFFFFFFL);
             }
             case 15:
-                return (long) (Integer) saved << 32;
+                return (Long) saved;
             case 16:
                 return StateUtils.createState(saved);
             case 17:

@@ -7,7 +7,7 @@ import java.util.Collection;
 /**
  * The save half of the five StateSavers, invoked as (saver, value) and undone by RestoreFunction
  * kind - 3. 16: packed offset (Long) to [x, y]; 17: packed int range (Long, start high, end low)
- * to [start, end]; 18: colour long to its ARGB Integer; 19: state to its value; 20: set to a list.
+ * to [start, end]; 18: colour long kept whole as a Long; 19: state to its value; 20: set to a list.
  */
 public final class SaveFunction implements Fn2 {
     public final int kind;
@@ -28,7 +28,7 @@ public final class SaveFunction implements Fn2 {
                 return new ArrayList<>(Arrays.asList((int) (range >> 32), (int) range));
             }
             case 18:
-                return (int) ((Long) value >>> 32);
+                return (Long) value;
             case 19:
                 return ((ReadableValue) value).getValue();
             case 20:

@@ -1,8 +1,11 @@
-// The home screen's body button content (kind 1, the only one created): "Last Throw" and how often it was asked.
 package unnamed;
 
 import kotlin.Unit;
 
+/**
+ * The home screen's body button content (kind 1, the only one created): "Last Throw" and how often
+ * it was asked.
+ */
 public final class SlotLambda implements Fn2 {
     public final int kind;
     public final ContentSlot slot;

@@ -88,27 +88,26 @@ public final class TrainingScreen implements Fn2 {
         return "Last throw: " + (last.success() ? ProgressState.turns(last.turns()) : last.rejectReason().replace('_', ' '));
     }
 
-    /** Opens a column node with some padding; close it with composer.endGroup(true). */
+    /**
+     * Opens a full-width column node, padded 16 at the sides and 24 above and below, as the first
+     * commit's screens open theirs; close it with composer.endGroup(true).
+     */
     static void startColumn(UiComposer composer) {
+        ColumnPolicy columnPolicy = Columns.columnPolicy(LayoutSupport.topArrangement, Defaults.columnAlignment, composer, 0);
         composer.startNode();
         if (composer.inserting) {
-            composer.createNode(() -> {
-                UiNode column = new UiNode();
-                column.measurePolicy = (LayoutPolicy) () -> true;
-                column.padLeft = column.padRight = column.padTop = column.padBottom = 24;
-                return column;
-            });
+            composer.createNode(NodeSetters.constructor);
         } else {
             composer.useNode();
         }
+        ComposeOps.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
+        ComposeOps.set(composer, NodeSetters.setModifier, Utils.paddingSymmetric(SizeModifiers.FILL_MAX_WIDTH, 16.0F, 24.0F, 0));
     }
 
+    /** A text of the given size (0: the default size), through the toolkit's text composable. */
     static void text(UiComposer composer, String text, float sizeSp, boolean bold) {
-        UiNode node = new UiNode("text");
-        node.text = text;
-        node.textSizeSp = sizeSp;
-        node.bold = bold;
-        composer.emit(node);
+        TextViews.text(text, null, 0L, ComposeOps.sp(Math.round(sizeSp)), bold ? Weight.BOLD : null, null, 0L, null, 0L, 0, false, 0, 0,
+                null, composer, 0, 0, 0);
     }
 
     static void button(UiComposer composer, String word, Fn0 onClick) {

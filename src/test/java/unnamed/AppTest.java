@@ -10,6 +10,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -160,6 +163,8 @@ public class AppTest {
         assertTrue(shown().toString(), shown().containsAll(List.of("Phone Rotator", "Training", "Last Throw (0)", "Endless Mode", "Quit")));
         click("Last Throw (0)");
         assertTrue(shown().contains("Last Throw (1)"));
+        click("Quit");
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -213,6 +218,23 @@ public class AppTest {
         click("Play Again");
         assertTrue(shown().toString(), shown().contains("Score: 0") && !shown().contains("Game Over"));
         assertEquals(3, preferences.getInt("endless_remaining_lives", -1));
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    public void nightModeShowsTheDarkColoursOnADarkBackground() {
+        start();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertEquals((int) (Palette.darkPalette.background >>> 32), ((ColorDrawable) content.getChildAt(0).getBackground()).getColor());
+        click("Endless Mode");
+        throwPhone(0.5);
+        // A miss: the lost life's heart, the last of three, shows the dark muted colour.
+        ArrayList<View> found = new ArrayList<>();
+        content.findViewsWithText(found, "Lives:", View.FIND_VIEWS_WITH_TEXT);
+        Spanned hearts = (Spanned) ((TextView) found.get(0)).getText();
+        ForegroundColorSpan[] colours = hearts.getSpans(0, hearts.length(), ForegroundColorSpan.class);
+        assertEquals((int) (Palette.darkPalette.accent >>> 32), colours[0].getForegroundColor());
+        assertEquals((int) (Palette.darkMuted >>> 32), colours[2].getForegroundColor());
     }
 
     @Test

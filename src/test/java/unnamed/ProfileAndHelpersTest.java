@@ -213,7 +213,8 @@ public class ProfileAndHelpersTest {
         // One round trip per saver kind.
         roundTrip(ComposeUtils.firstStateSaver, Offsets.of(1.5f, -2f), Arrays.asList(1.5f, -2f));
         roundTrip(ComposeUtils.secondStateSaver, (3L << 32) | 8, Arrays.asList(3, 8));
-        roundTrip(ComposeUtils.thirdStateSaver, 0xFF336699L << 32, 0xFF336699);
+        long p3 = ColorLong.of(0.2f, 0.4f, 0.6f, 1f, ColorSpaces.DISPLAY_P3);
+        roundTrip(ComposeUtils.thirdStateSaver, p3, p3);
         assertEquals("v", ComposeUtils.fourthStateSaver.save(StateUtils.createState("v")));
         assertEquals("v", ((MutableValue) ComposeUtils.fourthStateSaver.restore("v")).getValue());
         assertThrows(IllegalArgumentException.class, () -> ComposeUtils.fourthStateSaver.save(StateUtils.createState(new Object())));

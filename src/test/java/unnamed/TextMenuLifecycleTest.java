@@ -15,12 +15,9 @@ import android.util.LongSparseArray;
 import android.view.ContentInfo;
 import android.view.Gravity;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputConnection;
 import android.view.translation.TranslationResponseValue;
 import android.view.translation.ViewTranslationRequest;
 import android.view.translation.ViewTranslationResponse;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import java.time.Duration;
@@ -85,21 +82,6 @@ public class TextMenuLifecycleTest {
         assertEquals("AndroidContentDataType(androidAutofillType=1)", text.toString());
         // createPaint: anti-alias, bitmap filtering and dithering.
         assertEquals(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG, ComposeUtils.createPaint().paint.getFlags() & 7);
-    }
-
-    @Test
-    public void updateEditorInfoKeepsTheEditorInfo() {
-        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
-        EditText field = new EditText(RuntimeEnvironment.getApplication());
-        parent.addView(field);
-        EditorInfo info = new EditorInfo();
-        InputConnection connection = field.onCreateInputConnection(info);
-        ComposeUtils.updateEditorInfo(info, connection, field);
-        assertNull(info.hintText);
-        info.hintText = "Name";
-        ComposeUtils.updateEditorInfo(info, connection, field);
-        ComposeUtils.updateEditorInfo(info, null, field);
-        assertEquals("Name", info.hintText.toString());
     }
 
     private static ViewTranslationResponse response(View view, String text) {

@@ -1,8 +1,9 @@
-// Stand-in for the UI toolkit's theme colours used by the home screen (colour longs).
 package unnamed;
 
+/** The home screen's colours (colour longs). */
 public final class Colors {
-    public static final long TEXT = 0xFF1C1B1FL << 32;
+    /** The title's colour: 0, unspecified, so it takes the theme's text colour, dark or light. */
+    public static final long TEXT = 0L;
 
     /** Background of the home screen's lighter buttons. */
     public static long container(UiComposer composer) {

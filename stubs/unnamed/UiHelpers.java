@@ -16,8 +16,7 @@ public final class UiHelpers {
     /**
      * A "button" node: onClick runs on a click, colours come from colors (ButtonStyles.DEFAULTS when
      * null or defaulted), its background has the shape's corners, and the content composed inside
-     * gives its word. Default bits: 4 enabled
-     * (then true), 16 colors.
+     * gives its word. Default bits: 4 enabled (then true), 16 colors.
      */
     public static void button(Fn0 onClick, UiModifier modifier, boolean enabled, RoundedShape shape, Theme colors,
             Object elevation, Object border, Object contentPadding, Fn2 content, UiComposer composer, int changed,

@@ -27,7 +27,8 @@ final class SavedStateKey<S> extends qn0 {
     public final boolean equals(Object other) {
         if (other instanceof SavedStateKey) {
             SavedStateKey element = (SavedStateKey) other;
-            if (yb0.n(element.key, key) && element.saver.equals(saver)) {
+            if (yb0.n(element.key, key) && element.saver.equals(saver)
+                    && element.restorer.equals(restorer)) {
                 return true;
             }
         }

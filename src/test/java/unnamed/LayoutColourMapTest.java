@@ -201,6 +201,7 @@ public class LayoutColourMapTest {
         assertEquals(element, same);
         assertEquals(element.hashCode(), same.hashCode());
         assertNotEquals(element, new SavedStateKey<>(null, saver, restorer));
+        assertNotEquals(element, new SavedStateKey<>(key, saver, new i9() { }));
         h9 other = new h9();
         element.f(other);
         assertSame(restorer, other.t);

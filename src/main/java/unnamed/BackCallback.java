@@ -16,14 +16,6 @@ public final class BackCallback implements Fn1 {
     @Override
     public Object invoke(Object unused) {
         EndlessController controller = callbacks.controller;
-        StateHolder viewModel = controller.viewModel;
-        viewModel.listener = controller;
-        Fn0 unregisterBack = navController.registerBackToHome();
-        return (Fn0) () -> {
-            if (viewModel.listener == controller) {
-                viewModel.listener = null;
-            }
-            return unregisterBack.invoke();
-        };
+        return controller.viewModel.listenWhileShown(controller, navController);
     }
 }

@@ -55,7 +55,7 @@ public final class EndlessGame {
         // A restored save may end at its current index.
         growSequence();
         double target = ((Number) sequence.get(currentIndex)).doubleValue();
-        if (attempt.success() && Math.abs(attempt.turns() - target) < 0.01) {
+        if (attempt.lands(target)) {
             successfulIndices.add(currentIndex);
             score++;
             currentIndex++;

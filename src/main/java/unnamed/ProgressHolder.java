@@ -24,7 +24,7 @@ public final class ProgressHolder {
         }
         count++;
         value = attempt;
-        changed = attempt.success() && Math.abs(attempt.turns() - progress.targets[index]) < 0.01;
+        changed = attempt.lands(progress.targets[index]);
         if (changed) {
             index++;
         }

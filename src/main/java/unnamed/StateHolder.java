@@ -23,4 +23,19 @@ public final class StateHolder {
             ((Fn1) listener).invoke(attempt);
         }
     }
+
+    /**
+     * While a screen is shown, listener receives the attempts and back returns home; the result
+     * undoes both.
+     */
+    public Fn0 listenWhileShown(Fn1 listener, ScreenNavigator navigator) {
+        this.listener = listener;
+        Fn0 unregisterBack = navigator.registerBackToHome();
+        return () -> {
+            if (this.listener == listener) {
+                this.listener = null;
+            }
+            return unregisterBack.invoke();
+        };
+    }
 }

@@ -67,20 +67,12 @@ public final class TrainingScreen implements Fn2 {
 
     /** While shown, attempts fill the holder and back returns home; the result undoes both. */
     private Fn0 listen(ProgressHolder holder, MutableState output) {
-        Fn1 listener = attempt -> {
+        return viewModel.listenWhileShown(attempt -> {
             if (holder.record((AttemptResult) attempt)) {
                 output.setValue(holder.toValue());
             }
             return Unit.INSTANCE;
-        };
-        viewModel.listener = listener;
-        Fn0 unregisterBack = navigator.registerBackToHome();
-        return () -> {
-            if (viewModel.listener == listener) {
-                viewModel.listener = null;
-            }
-            return unregisterBack.invoke();
-        };
+        }, navigator);
     }
 
     /** "Last throw: " and its turns, or why the detector rejected it. */

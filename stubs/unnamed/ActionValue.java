@@ -1,10 +1,12 @@
 // Stand-in for Compose's AccessibilityAction: the function that carries out the action.
 package unnamed;
 
-public final class ActionValue {
-    public final Fn1 action;
+import kotlin.jvm.functions.Function1;
 
-    public ActionValue(Fn1 action) {
+public final class ActionValue {
+    public final Function1 action;
+
+    public ActionValue(Function1 action) {
         this.action = action;
     }
 }

@@ -4,10 +4,12 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class CancellableCont implements SuspendContinuation {
+public final class CancellableCont implements Continuation {
     public static final AtomicReferenceFieldUpdater<CancellableCont, Object> stateUpdater =
             AtomicReferenceFieldUpdater.newUpdater(CancellableCont.class, Object.class, "state");
     /** Decision in the top 3 bits (0 undecided, 1 suspended, 2 resumed), index in the low 29. */
@@ -19,12 +21,12 @@ public final class CancellableCont implements SuspendContinuation {
 
     /** 1: cancellable; 2: reusable, kept by its DispatchedCont delegate. */
     public final int mode;
-    public final SuspendContinuation delegate;
+    public final Continuation delegate;
     public volatile Object state = ActiveState.INSTANCE;
     public volatile int decision = UNDECIDED;
     public boolean detached;
 
-    public CancellableCont(int mode, SuspendContinuation delegate) {
+    public CancellableCont(int mode, Continuation delegate) {
         this.mode = mode;
         this.delegate = delegate;
     }
@@ -53,7 +55,7 @@ public final class CancellableCont implements SuspendContinuation {
             return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }
         Object result = ((CompletedState) state).result;
-        x00.K(result);
+        ResultKt.throwOnFailure(result);
         return result;
     }
 

@@ -1,9 +1,11 @@
 // Stand-in for the UI toolkit's card: a "card" node holding its content.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class Cards {
     /** Colour 0 means the scheme's background colour. */
-    public static void card(UiModifier modifier, RoundedShape shape, long color, Fn2 content, UiComposer composer,
+    public static void card(UiModifier modifier, RoundedShape shape, long color, Function2 content, UiComposer composer,
             int changed, int defaults) {
         composer.startNode();
         if (composer.inserting) {

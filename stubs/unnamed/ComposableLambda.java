@@ -1,10 +1,12 @@
 // Stand-in for the UI toolkit's composable lambda: runs its block in a group of its own key.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ComposableLambda implements Shape {
     public final int key;
     /**
-     * The content: an Fn2 (composer, changed), or a Function4 (scope, state, composer, changed) for
+     * The content: an Function2 (composer, changed), or a Function4 (scope, state, composer, changed) for
      * animated content; a remembered lambda gets the latest one each pass.
      */
     public Object block;
@@ -18,7 +20,7 @@ public final class ComposableLambda implements Shape {
     public Object invoke(Object composer, Object changed) {
         UiComposer ui = (UiComposer) composer;
         ui.startRestart(key);
-        Object result = ((Fn2) block).invoke(ui, changed);
+        Object result = ((Function2) block).invoke(ui, changed);
         ui.endRestartGroup();
         return result;
     }

@@ -2,6 +2,9 @@
 // remembered lambdas.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposeFactories {
     /** The label of an animated content switch's size animation. */
     public static final String defaultLabel = "ContentSize";
@@ -10,7 +13,7 @@ public final class ComposeFactories {
      * Shows a dialog entry: a layout node holding the content; with dismissOnClickOutside, a click
      * on the dialog's frame calls onDismiss.
      */
-    public static void entryHost(Fn0 onDismiss, boolean dismissOnClickOutside, Fn2 content, UiComposer composer, int changed) {
+    public static void entryHost(Function0 onDismiss, boolean dismissOnClickOutside, Function2 content, UiComposer composer, int changed) {
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(NodeSetters.constructor);

@@ -1,6 +1,10 @@
 // Stand-in for the UI toolkit's helpers: the saveable state holder, coroutine start and the pager.
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposeHelpers {
     /** A remembered holder that keeps each key's content state apart. */
     public static SaveableHolder rememberStateHolder(UiComposer composer) {
@@ -13,7 +17,7 @@ public final class ComposeHelpers {
     }
 
     /** Runs block(receiver, completion) at once: its value, or COROUTINE_SUSPENDED if it resumes completion later. */
-    public static Object startCoroutine(Object receiver, SuspendContinuation completion, Fn2 block) {
+    public static Object startCoroutine(Object receiver, Continuation completion, Function2 block) {
         return block.invoke(receiver, completion);
     }
 
@@ -22,7 +26,7 @@ public final class ComposeHelpers {
      * page pageSize.size dp high and in a movable group keyed by its item index.
      */
     public static void pager(UiModifier modifier, ListScrollState state, PageSize pageSize, Object contentPadding,
-            ItemAlignment alignment, Object flingBehavior, boolean reverseLayout, Object key, Fn1 content,
+            ItemAlignment alignment, Object flingBehavior, boolean reverseLayout, Object key, Function1 content,
             UiComposer composer, int changed) {
         composer.startNode();
         if (composer.inserting) {

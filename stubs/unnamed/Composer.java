@@ -2,9 +2,10 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.jvm.functions.Function2;
 
 public class Composer extends UiComposer {
-    public Composer(ViewGroup host, Fn2 content) {
+    public Composer(ViewGroup host, Function2 content) {
         super(host, content);
     }
 }

@@ -2,7 +2,9 @@
 // root, so nothing reruns one function and its arguments need not be kept.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ContainerRestart {
-    public ContainerRestart(ViewHolderNode spec, UiModifier modifier, Fn2 content, int changedFlags, int kind) {
+    public ContainerRestart(ViewHolderNode spec, UiModifier modifier, Function2 content, int changedFlags, int kind) {
     }
 }

@@ -3,18 +3,19 @@ package unnamed;
 
 import android.view.Gravity;
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
 
 /** Shared holder of static helpers. */
 public final class Defaults {
     /** Key of the job in a TaskContext. */
     public static final String JOB_KEY = "Job";
 
-    /** Snapshot equality policies (Fn2 (old, new) -> Boolean "equivalent"), the three that isBundleSafe accepts. */
-    public static final Fn2 structuralEquality = (a, b) -> Objects.equals(a, b);
+    /** Snapshot equality policies (Function2 (old, new) -> Boolean "equivalent"), the three that isBundleSafe accepts. */
+    public static final Function2 structuralEquality = (a, b) -> Objects.equals(a, b);
 
-    public static final Fn2 referentialEquality = (a, b) -> a == b;
+    public static final Function2 referentialEquality = (a, b) -> a == b;
 
-    public static final Fn2 neverEqual = (a, b) -> false;
+    public static final Function2 neverEqual = (a, b) -> false;
 
     /** Alignments (Android Gravity values). */
     public static final ColorOp contentAlignment = new ColorOp(Gravity.TOP | Gravity.START);

@@ -6,8 +6,9 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class DialogTransitionEffect implements Fn2 {
+public final class DialogTransitionEffect implements Function2 {
     private final MutableValue transitioning;
     private final NavigatorHost host;
     private final StateList shownEntries;

@@ -3,15 +3,16 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public final class DispatchedCont implements SuspendContinuation {
+public final class DispatchedCont implements Continuation {
     public static final AtomicReferenceFieldUpdater<DispatchedCont, Object> reusableUpdater =
             AtomicReferenceFieldUpdater.newUpdater(DispatchedCont.class, Object.class, "reusable");
-    public final SuspendContinuation delegate;
+    public final Continuation delegate;
     public volatile Object reusable;
 
-    public DispatchedCont(SuspendContinuation delegate) {
+    public DispatchedCont(Continuation delegate) {
         this.delegate = delegate;
     }
 

@@ -1,26 +1,30 @@
 // Stand-in for the UI toolkit's effects and background modifiers.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class Effects {
     /** Runs the block on the main looper when first composed and whenever the key changes. */
-    public static void launchedEffect(UiComposer composer, Fn2 block, Object key) {
+    public static void launchedEffect(UiComposer composer, Function2 block, Object key) {
         if (composer.changed(key)) {
             launch(composer, block);
         }
     }
 
-    public static void launchedEffect2(Object key1, Object key2, Fn2 block, UiComposer composer) {
+    public static void launchedEffect2(Object key1, Object key2, Function2 block, UiComposer composer) {
         if (composer.changed(key1) | composer.changed(key2)) {
             launch(composer, block);
         }
     }
 
-    private static void launch(UiComposer composer, Fn2 block) {
+    private static void launch(UiComposer composer, Function2 block) {
         composer.post(() -> block.invoke(composer.scope(), null));
     }
 
     /** Runs the effect when first composed or when the key changes, and disposes its result. */
-    public static void disposableEffect(Object key, Fn1 effect, UiComposer composer) {
+    public static void disposableEffect(Object key, Function1 effect, UiComposer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered instanceof Disposable && ((Disposable) remembered).key == key) {
             return;
@@ -31,7 +35,7 @@ public final class Effects {
         composer.updateRememberedValue(new Disposable(key, effect.invoke(null)));
     }
 
-    public static void sideEffect(Fn0 block, UiComposer composer) {
+    public static void sideEffect(Function0 block, UiComposer composer) {
         composer.runAfterPass(block);
     }
 
@@ -53,7 +57,7 @@ public final class Effects {
         return modifier;
     }
 
-    /** What a disposable effect returned; a Fn0 or Runnable result runs on disposal. */
+    /** What a disposable effect returned; a Function0 or Runnable result runs on disposal. */
     static final class Disposable {
         final Object key;
         final Object result;
@@ -64,8 +68,8 @@ public final class Effects {
         }
 
         void dispose() {
-            if (result instanceof Fn0) {
-                ((Fn0) result).invoke();
+            if (result instanceof Function0) {
+                ((Function0) result).invoke();
             } else if (result instanceof Runnable) {
                 ((Runnable) result).run();
             }

@@ -3,8 +3,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class EntryContent implements Fn2 {
+public final class EntryContent implements Function2 {
     private final NavEntry entry;
     private final NavigatorHost host;
     private final SaveableHolder holder;
@@ -22,15 +25,15 @@ public final class EntryContent implements Fn2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         UiComposer ui = (UiComposer) composer;
-        Effects.disposableEffect(entry, (Fn1) unused -> {
+        Effects.disposableEffect(entry, (Function1) unused -> {
             shownEntries.add(entry);
-            return (Fn0) () -> {
+            return (Function0) () -> {
                 host.onTransitionComplete(entry);
                 shownEntries.remove(entry);
                 return Unit.INSTANCE;
             };
         }, ui);
-        holder.provide(entry, (Fn2) (inner, innerChanged) -> node.content.invoke(entry, inner), ui);
+        holder.provide(entry, (Function2) (inner, innerChanged) -> node.content.invoke(entry, inner), ui);
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,10 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class EntryLifecycleEffect implements Fn1 {
+public final class EntryLifecycleEffect implements Function1 {
     private final NavEntry entry;
     private final List<Object> visible;
     private final boolean inspectionMode;
@@ -20,7 +22,7 @@ public final class EntryLifecycleEffect implements Fn1 {
 
     @Override
     public Object invoke(Object unused) {
-        Fn1 observer = state -> {
+        Function1 observer = state -> {
             if (((LifecycleState) state).compareTo(LifecycleState.STARTED) >= 0) {
                 if (!visible.contains(entry)) {
                     visible.add(entry);
@@ -31,7 +33,7 @@ public final class EntryLifecycleEffect implements Fn1 {
             return Unit.INSTANCE;
         };
         entry.lifecycle.addObserver(observer);
-        return (Fn0) () -> {
+        return (Function0) () -> {
             entry.lifecycle.removeObserver(observer);
             return Unit.INSTANCE;
         };

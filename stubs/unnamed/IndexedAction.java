@@ -3,8 +3,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class IndexedAction implements Fn0 {
+public final class IndexedAction implements Function0 {
     private final NavigatorHost host;
     private final NavEntry entry;
 

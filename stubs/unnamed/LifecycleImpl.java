@@ -2,18 +2,19 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 public final class LifecycleImpl {
     public LifecycleState currentState = LifecycleState.INITIALIZED;
-    private final ArrayList<Fn1> observers = new ArrayList<>();
+    private final ArrayList<Function1> observers = new ArrayList<>();
 
     /** Adds the observer and tells it the current state at once. */
-    public void addObserver(Fn1 observer) {
+    public void addObserver(Function1 observer) {
         observers.add(observer);
         observer.invoke(currentState);
     }
 
-    public void removeObserver(Fn1 observer) {
+    public void removeObserver(Function1 observer) {
         observers.remove(observer);
     }
 
@@ -22,7 +23,7 @@ public final class LifecycleImpl {
             return;
         }
         currentState = state;
-        for (Fn1 observer : new ArrayList<>(observers)) {
+        for (Function1 observer : new ArrayList<>(observers)) {
             observer.invoke(state);
         }
     }

@@ -2,11 +2,12 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
 
 public final class ListItemScope {
-    final ArrayList<Fn2> items = new ArrayList<>();
+    final ArrayList<Function2> items = new ArrayList<>();
 
-    public void item(Fn2 content) {
+    public void item(Function2 content) {
         items.add(content);
     }
 }

@@ -3,14 +3,15 @@ package unnamed;
 
 import java.util.ArrayDeque;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class Mutex2 {
-    public SuspendContinuation holder;
-    private final ArrayDeque<SuspendContinuation> waiters = new ArrayDeque<>();
+    public Continuation holder;
+    private final ArrayDeque<Continuation> waiters = new ArrayDeque<>();
 
     /** Takes the lock for owner (Unit), or queues owner and returns COROUTINE_SUSPENDED; owner is resumed when it gets the lock. */
-    public synchronized Object lock(SuspendContinuation owner) {
+    public synchronized Object lock(Continuation owner) {
         if (holder == null) {
             holder = owner;
             return Unit.INSTANCE;
@@ -20,7 +21,7 @@ public final class Mutex2 {
     }
 
     public void unlock() {
-        SuspendContinuation next;
+        Continuation next;
         synchronized (this) {
             next = waiters.pollFirst();
             holder = next;

@@ -2,7 +2,9 @@
 // root, so nothing reruns one function and its arguments need not be kept.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class PlaceholderRestart {
-    public PlaceholderRestart(int changedFlags, int kind, Fn0 action, UiModifier modifier) {
+    public PlaceholderRestart(int changedFlags, int kind, Function0 action, UiModifier modifier) {
     }
 }

@@ -4,8 +4,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ReleaseAction implements Fn0 {
+public final class ReleaseAction implements Function0 {
     private final ViewHolderNode holder;
 
     public ReleaseAction(int kind, ViewHolderNode holder) {

@@ -6,16 +6,18 @@ package unnamed;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
-public final class SceneContent implements Fn2 {
+public final class SceneContent implements Function2 {
     private final StateTransition transition;
     private final Object stateKey;
     private final ContentScope scope;
     private final ComposableLambda content;
 
     /** The transform and the state list serve animations, which the stand-in does not run. */
-    public SceneContent(StateTransition transition, Object stateKey, Fn1 transform, ContentScope scope, StateList states, ComposableLambda content) {
+    public SceneContent(StateTransition transition, Object stateKey, Function1 transform, ContentScope scope, StateList states, ComposableLambda content) {
         this.transition = transition;
         this.stateKey = stateKey;
         this.scope = scope;

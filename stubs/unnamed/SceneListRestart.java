@@ -2,7 +2,9 @@
 // root, so nothing reruns one function and its arguments need not be kept.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SceneListRestart {
-    public SceneListRestart(StateTransition pageState, UiModifier modifier, Fn1 pageContentFor, TransitionSpec spec, Fn1 contentKey, ComposableLambda content, int changedFlags) {
+    public SceneListRestart(StateTransition pageState, UiModifier modifier, Function1 pageContentFor, TransitionSpec spec, Function1 contentKey, ComposableLambda content, int changedFlags) {
     }
 }

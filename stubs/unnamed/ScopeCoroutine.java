@@ -1,13 +1,14 @@
 // Stand-in for kotlinx.coroutines' ScopeCoroutine: completes a scoped block by resuming the caller.
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public final class ScopeCoroutine implements ar {
-    public final SuspendContinuation caller;
+public final class ScopeCoroutine implements Continuation {
+    public final Continuation caller;
     private final CoroutineContext context;
 
-    public ScopeCoroutine(SuspendContinuation caller, CoroutineContext context) {
+    public ScopeCoroutine(Continuation caller, CoroutineContext context) {
         this.caller = caller;
         this.context = context;
     }

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public class UiComposer {
     /** The composer running a pass right now, so that state reads know whom to rerun. */
@@ -21,17 +23,17 @@ public class UiComposer {
     public UiNode root = new UiNode();
 
     final ViewGroup host;
-    final Fn2 content;
+    final Function2 content;
     final Handler handler = new Handler(Looper.getMainLooper());
     private final Group rootGroup = new Group(0, null);
     private final ArrayDeque<Group> groups = new ArrayDeque<>();
     private final ArrayDeque<UiNode> nodes = new ArrayDeque<>();
-    private final ArrayList<Fn0> afterPass = new ArrayList<>();
+    private final ArrayList<Function0> afterPass = new ArrayList<>();
     private CompositionLocalMap locals = new CompositionLocalMap(null, null, null);
     private boolean scheduled;
     private TaskScope scope;
 
-    public UiComposer(ViewGroup host, Fn2 content) {
+    public UiComposer(ViewGroup host, Function2 content) {
         this.host = host;
         this.content = content;
     }
@@ -55,9 +57,9 @@ public class UiComposer {
         }
         host.removeAllViews();
         host.addView(root.render(host.getContext()));
-        ArrayList<Fn0> effects = new ArrayList<>(afterPass);
+        ArrayList<Function0> effects = new ArrayList<>(afterPass);
         afterPass.clear();
-        for (Fn0 effect : effects) {
+        for (Function0 effect : effects) {
             effect.invoke();
         }
     }
@@ -77,7 +79,7 @@ public class UiComposer {
         handler.post(action);
     }
 
-    void runAfterPass(Fn0 action) {
+    void runAfterPass(Function0 action) {
         afterPass.add(action);
     }
 

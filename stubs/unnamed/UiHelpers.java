@@ -1,6 +1,9 @@
 // Shared holder of static helpers: UI helpers of the UI toolkit stand-in.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class UiHelpers {
     /** An RGB space seen under the D50 white point (Bradford adaptation), as conversions need. */
     public static ColorSpace adapt(ColorSpace space) {
@@ -18,8 +21,8 @@ public final class UiHelpers {
      * null or defaulted), its background has the shape's corners, and the content composed inside
      * gives its word. Default bits: 4 enabled (then true), 16 colors.
      */
-    public static void button(Fn0 onClick, UiModifier modifier, boolean enabled, RoundedShape shape, Theme colors,
-            Object elevation, Object border, Object contentPadding, Fn2 content, UiComposer composer, int changed,
+    public static void button(Function0 onClick, UiModifier modifier, boolean enabled, RoundedShape shape, Theme colors,
+            Object elevation, Object border, Object contentPadding, Function2 content, UiComposer composer, int changed,
             int defaults) {
         Theme shown = (defaults & 16) != 0 || colors == null ? ButtonStyles.DEFAULTS : colors;
         composer.startNode();

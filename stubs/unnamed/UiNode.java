@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 public class UiNode {
     public final ArrayList<UiNode> children = new ArrayList<>();
@@ -28,7 +29,7 @@ public class UiNode {
     public Integer background;
     /** The background's rounded corners, or null for a plain rectangle. */
     public RoundedShape shape;
-    public Fn0 onClick;
+    public Function0 onClick;
     public boolean enabled = true;
     public View view;
     public int widthDp;

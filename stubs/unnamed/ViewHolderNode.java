@@ -5,11 +5,12 @@ package unnamed;
 import android.view.ViewGroup;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ViewHolderNode {
     public final ViewGroup view;
     private ParentContext context;
-    private Fn2 content;
+    private Function2 content;
     private UiComposer child;
 
     public final PropertySetter setHolder = (node, holder) -> node.view = ((ViewHolderNode) holder).view;
@@ -19,7 +20,7 @@ public final class ViewHolderNode {
             context.holders.add(this);
         }
     };
-    public final PropertySetter setContent = (node, value) -> content = (Fn2) value;
+    public final PropertySetter setContent = (node, value) -> content = (Function2) value;
 
     public ViewHolderNode(ViewGroup view) {
         this.view = view;

@@ -2,9 +2,10 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.jvm.functions.Function2;
 
 public class pn extends Composer {
-    public pn(ViewGroup host, Fn2 content) {
+    public pn(ViewGroup host, Function2 content) {
         super(host, content);
     }
 }

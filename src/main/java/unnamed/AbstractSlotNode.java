@@ -1,28 +1,32 @@
 package unnamed;
 
-public abstract class AbstractSlotNode extends d41 implements c60 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+
+public abstract class AbstractSlotNode extends ContinuationImpl implements FunctionBase<Object> {
 
     public final int slotCount;
 
-    public AbstractSlotNode(ar completion) {
+    public AbstractSlotNode(Continuation completion) {
         super(completion);
-        // Fixed at 2, so b() always returns 2.
+        // Fixed at 2, so getArity() always returns 2.
         this.slotCount = 2;
     }
 
     @Override
-    public final int b() {
+    public final int getArity() {
         return this.slotCount;
     }
 
     @Override
     public final String toString() {
-        // Uses the default rendering only when d is non-null; otherwise the text comes from v21.a.
-        if (d != null) {
+        // Uses the default rendering only when the completion is non-null; otherwise Reflection renders the lambda.
+        if (getCompletion() != null) {
             return super.toString();
         } else {
-            u21.a.getClass();
-            return v21.a(this);
+            return Reflection.renderLambdaToString(this);
         }
     }
 }

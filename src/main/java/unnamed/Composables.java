@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The app's composable singletons (the home screen's button words), with the empty key array and
  * the remembered-lambda helper that the first commit reaches through the same name.
@@ -25,7 +27,7 @@ public final class Composables {
     }
 
     private static ComposableLambda word(int key, String word) {
-        return new ComposableLambda(key, false, (Fn2) (composer, changed) -> {
+        return new ComposableLambda(key, false, (Function2) (composer, changed) -> {
             TextViews.text(word, null, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, (UiComposer) composer, 0, 0, 0);
             return kotlin.Unit.INSTANCE;
         });

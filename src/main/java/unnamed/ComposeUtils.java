@@ -34,7 +34,13 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeUtils {
     public static final long minLongValue = Long.MIN_VALUE;
@@ -714,7 +720,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void renderSequenceList(StateTransition pageState, UiModifier modifier, Fn1 pageContentFor, TransitionSpec ganeSwipeBoxState, Fn1 swipeContentFor, ComposableLambda swipeBoxInteractionDelegate, UiComposer composer, int changedFlags) {
+    public static final void renderSequenceList(StateTransition pageState, UiModifier modifier, Function1 pageContentFor, TransitionSpec ganeSwipeBoxState, Function1 swipeContentFor, ComposableLambda swipeBoxInteractionDelegate, UiComposer composer, int changedFlags) {
         composer.startRestart(511725103);
         int dirty;
         // Each parameter owns a 3-bit slot in changedFlags. When the caller left a slot at 0, the
@@ -760,7 +766,7 @@ public abstract class ComposeUtils {
                 Object[] initial = {pageState.currentState.value()};
                 StateList list = new StateList();
                 rememberedStates = list;
-                list.addAll(ArrayUtils.asList(initial));
+                list.addAll(ArraysKt.asList(initial));
                 composer.updateRememberedValue(rememberedStates);
             }
             StateList states = (StateList) rememberedStates;
@@ -901,7 +907,7 @@ public abstract class ComposeUtils {
                 // Each state sits in a movable group keyed by its swipeContentFor value, so its
                 // content keeps its state when the list order changes.
                 composer.startMovableGroup(-2026002954, 0, swipeContentFor.invoke(stateKey), null);
-                Fn2 content = (Fn2) contents.get(stateKey);
+                Function2 content = (Function2) contents.get(stateKey);
                 if (content == null) {
                     composer.startReplaceGroup(1618454323);
                 } else {
@@ -922,7 +928,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void renderPlaceholder(Fn0 it, UiModifier contentTopPadding, UiComposer composer, int changedFlags) {
+    public static final void renderPlaceholder(Function0 it, UiModifier contentTopPadding, UiComposer composer, int changedFlags) {
         composer.startRestart(-421776674);
         // The second parameter's slot is always forced to "same" (0x30), so only the first
         // parameter can make the body run.
@@ -996,7 +1002,7 @@ public abstract class ComposeUtils {
                     rememberedAction = new IndexedAction(5, listState, entry);
                     composer.updateRememberedValue(rememberedAction);
                 }
-                ComposeFactories.entryHost((Fn0) rememberedAction, node.options, ComposeFactories.composableLambda(1129586364, new EntryContent(entry, listState, holder, shownEntries, node), composer), composer, 384);
+                ComposeFactories.entryHost((Function0) rememberedAction, node.options, ComposeFactories.composableLambda(1129586364, new EntryContent(entry, listState, holder, shownEntries, node), composer), composer, 384);
             }
             host = listState;
             composer.endGroup(false);
@@ -1007,7 +1013,7 @@ public abstract class ComposeUtils {
                 rememberedEffect = new DialogTransitionEffect(transitioningState, host, shownEntries, null);
                 composer.updateRememberedValue(rememberedEffect);
             }
-            Effects.launchedEffect2(transitioning, shownEntries, (Fn2) rememberedEffect, composer);
+            Effects.launchedEffect2(transitioning, shownEntries, (Function2) rememberedEffect, composer);
         } else {
             composer.skipToGroupEnd();
             host = listState;
@@ -1018,7 +1024,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void renderEndlessScreen(ScreenNavigator navController, StateHolder viewModel, GameSettings gameSettings, Fn0 onNavigateBack, UiComposer composer, int changedFlags) {
+    public static final void renderEndlessScreen(ScreenNavigator navController, StateHolder viewModel, GameSettings gameSettings, Function0 onNavigateBack, UiComposer composer, int changedFlags) {
         ShapeSpec shape = ComposeFactories.rectangleShape;
         String emptyText = "";
         composer.startRestart(1016446775);
@@ -1137,7 +1143,7 @@ public abstract class ComposeUtils {
                 rememberedEffect = new StateEffect(gameSettings, game, uiState, null);
                 composer.updateRememberedValue(rememberedEffect);
             }
-            Effects.launchedEffect(composer, (Fn2) rememberedEffect, currentUi);
+            Effects.launchedEffect(composer, (Function2) rememberedEffect, currentUi);
             Object rememberedCallbacks = composer.rememberedValue();
             if (rememberedCallbacks == empty) {
                 CallbackHolder holder = new CallbackHolder(new EndlessController(game, viewModel, gameSettings, scope, flashState, gameOverState, uiState, scrollState));
@@ -1152,7 +1158,7 @@ public abstract class ComposeUtils {
                 rememberedBack = new BackCallback(navController, callbacks, 0);
                 composer.updateRememberedValue(rememberedBack);
             }
-            Fn1 onDispose = (Fn1) rememberedBack;
+            Function1 onDispose = (Function1) rememberedBack;
             Effects.disposableEffect(Unit.INSTANCE, onDispose, composer);
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             BoxMeasurePolicy boxPolicy = Boxes.boxPolicy(Defaults.contentAlignment, false);
@@ -1342,7 +1348,7 @@ public abstract class ComposeUtils {
                 remembered = new ItemsLambda(sequence, state, hasUnsettled);
                 composer.updateRememberedValue(remembered);
             }
-            ComposeHelpers.pager(pagerModifier, pagerState, pageSize, null, alignment, null, false, null, (Fn1) remembered, composer, dirty & 0x70 | 0x30186);
+            ComposeHelpers.pager(pagerModifier, pagerState, pageSize, null, alignment, null, false, null, (Function1) remembered, composer, dirty & 0x70 | 0x30186);
             // The top band is 120 high and the bottom band 140. They fade the pager into the
             // background at both edges.
             Boxes.box(LayoutUtils.align(Effects.backgroundBrush(SizeModifiers.height(fillWidth, 120.0F), Sentinel.verticalGradient(Utils.listOf(new ColorValue[]{new ColorValue(background), new ColorValue(transparent)}))), Defaults.topAlignment), composer, 0);
@@ -1367,28 +1373,28 @@ public abstract class ComposeUtils {
             long activeColor = Palette.activeColor(composer);
             long failureColor = ProfileMagic.isDarkTheme(composer) ? Palette.darkFailure : Palette.lightFailure;
             long mutedColor = ProfileMagic.isDarkTheme(composer) ? Palette.darkMuted : Palette.lightMuted;
-            ValuePair style;
+            Pair style;
             // The cases follow the StepStatus ordinal order, so reordering the enum changes
             // colours and weights. Only ordinal 1 is drawn bold.
             switch (status.ordinal()) {
                 case 0:
-                    style = new ValuePair(new ColorValue(successColor), Boolean.FALSE);
+                    style = new Pair(new ColorValue(successColor), Boolean.FALSE);
                     break;
                 case 1:
-                    style = new ValuePair(new ColorValue(activeColor), Boolean.TRUE);
+                    style = new Pair(new ColorValue(activeColor), Boolean.TRUE);
                     break;
                 case 2:
-                    style = new ValuePair(new ColorValue(failureColor), Boolean.FALSE);
+                    style = new Pair(new ColorValue(failureColor), Boolean.FALSE);
                     break;
                 case 3:
-                    style = new ValuePair(new ColorValue(mutedColor), Boolean.FALSE);
+                    style = new Pair(new ColorValue(mutedColor), Boolean.FALSE);
                     break;
                 default:
                     Errors.noWhenBranch();
                     return;
             }
-            long color = ((ColorValue) style.first).value;
-            boolean highlighted = (Boolean) style.second;
+            long color = ((ColorValue) style.getFirst()).value;
+            boolean highlighted = (Boolean) style.getSecond();
             String symbol;
             // These cases must cover the same ordinals as the colour switch above.
             switch (status.ordinal()) {
@@ -1469,7 +1475,7 @@ public abstract class ComposeUtils {
                     remembered = new EntryLifecycleEffect(entry, entries, inspectionMode);
                     composer.updateRememberedValue(remembered);
                 }
-                Effects.disposableEffect(lifecycle, (Fn1) remembered, composer);
+                Effects.disposableEffect(lifecycle, (Function1) remembered, composer);
             }
         }
         RestartScope restartScope = composer.endRestartGroup();
@@ -1478,7 +1484,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void renderContainer(ViewHolderNode spec, UiModifier modifier, Fn2 content, UiComposer composer, int changedFlags) {
+    public static final void renderContainer(ViewHolderNode spec, UiModifier modifier, Function2 content, UiComposer composer, int changedFlags) {
         composer.startRestart(-511989831);
         int dirty = (composer.changedInstance(spec) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16) | (composer.changedInstance(content) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1510,7 +1516,7 @@ public abstract class ComposeUtils {
                     remembered = new ReleaseAction(9, spec);
                     composer.updateRememberedValue(remembered);
                 }
-                Effects.sideEffect((Fn0) remembered, composer);
+                Effects.sideEffect((Function0) remembered, composer);
             } else {
                 composer.startReplaceGroup(-1266202711);
             }
@@ -1542,7 +1548,7 @@ public abstract class ComposeUtils {
         if (!(value instanceof SnapshotValue)) {
             // Lambdas that happen to be Serializable are rejected even though they would match
             // Serializable below.
-            if (value instanceof FunctionMarker && value instanceof Serializable) {
+            if (value instanceof kotlin.Function && value instanceof Serializable) {
                 return false;
             }
             // The bound 7 must equal parcelableTypes.length, or added types are never checked. A
@@ -1623,7 +1629,7 @@ public abstract class ComposeUtils {
         return a.compareTo(b);
     }
 
-    public static final Object runWithCoroutineContext(Fn2 block, SuspendContinuation continuation) {
+    public static final Object runWithCoroutineContext(Function2 block, Continuation continuation) {
         // The coroutine runs in the caller's own context.
         ScopeCoroutine coroutine = new ScopeCoroutine(continuation, continuation.getContext());
         return ComposeHelpers.startCoroutine(coroutine, coroutine, block);
@@ -1693,7 +1699,7 @@ public abstract class ComposeUtils {
                                 // translated text; the callback's result is not used.
                                 ActionValue action = (ActionValue) config.values.get(actionKey);
                                 if (action != null) {
-                                    Fn1 callback = (Fn1) action.action;
+                                    Function1 callback = (Function1) action.action;
                                     if (callback != null) {
                                         Boolean handled = (Boolean) callback.invoke(new StyledText(text.toString()));
                                     }
@@ -1750,7 +1756,7 @@ public abstract class ComposeUtils {
         return dexName;
     }
 
-    public static final CancellableCont obtainCancellableContinuation(SuspendContinuation continuation) {
+    public static final CancellableCont obtainCancellableContinuation(Continuation continuation) {
         if (!(continuation instanceof DispatchedCont)) {
             return new CancellableCont(1, continuation);
         }

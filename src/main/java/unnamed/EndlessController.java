@@ -2,12 +2,13 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives the attempts while the endless screen is shown: judges each against the current target,
  * flashes green for a hit and red for a miss, moves the list and ends the game with the last life.
  */
-public final class EndlessController implements Fn1 {
+public final class EndlessController implements Function1 {
     public static final long HIT_FLASH = (long) 0x664CAF50 << 32;
     public static final long MISS_FLASH = (long) 0x66F44336 << 32;
 

@@ -3,9 +3,10 @@ package unnamed;
 import android.util.Log;
 
 import java.util.ArrayDeque;
+import kotlin.jvm.functions.Function1;
 
 /** Keeps the detector's most recent events, dropping the oldest beyond capacity, and logs each. */
-public final class EventQueue implements p50 {
+public final class EventQueue implements Function1 {
     public final int capacity;
     public final ArrayDeque<LaunchEvent> recent = new ArrayDeque<>();
 
@@ -14,7 +15,7 @@ public final class EventQueue implements p50 {
     }
 
     @Override
-    public Object g(Object value) {
+    public Object invoke(Object value) {
         LaunchEvent event = (LaunchEvent) value;
         Log.d("LaunchDetector", event.toString());
         recent.addLast(event);

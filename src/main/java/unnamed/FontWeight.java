@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FontWeight implements Comparable {
 
     public final int weight;
@@ -14,7 +17,7 @@ public final class FontWeight implements Comparable {
 
     @Override
     public final int compareTo(Object other) {
-        return yb0.r(weight, ((FontWeight) other).weight);
+        return Intrinsics.compare(weight, ((FontWeight) other).weight);
     }
 
     /**
@@ -53,7 +56,7 @@ public final class FontWeight implements Comparable {
 
     static {
         // Passes the nine weights 100 to 900 in ascending order.
-        tl.G(new FontWeight[]{
+        CollectionsKt.listOf(new FontWeight[]{
             new FontWeight(100), new FontWeight(200), new FontWeight(300), Normal, Medium, SemiBoldAlias, Bold, new FontWeight(800), new FontWeight(900)});
     }
 }

@@ -1,21 +1,23 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The game-over card's content: the score against the high score, "Play Again" (a new game) and
  * "Home".
  */
-public final class GameOverContent implements Fn2 {
+public final class GameOverContent implements Function2 {
     public final int score;
     public final boolean belowHighScore;
     public final int highScore;
     public final EndlessGame game;
-    public final Fn0 onNavigateBack;
+    public final Function0 onNavigateBack;
     public final MutableValue uiState;
     public final MutableValue gameOverState;
 
-    public GameOverContent(int score, boolean belowHighScore, int highScore, EndlessGame game, GameSettings gameSettings, Fn0 onNavigateBack,
+    public GameOverContent(int score, boolean belowHighScore, int highScore, EndlessGame game, GameSettings gameSettings, Function0 onNavigateBack,
             MutableValue uiState, MutableValue gameOverState) {
         this.score = score;
         this.belowHighScore = belowHighScore;

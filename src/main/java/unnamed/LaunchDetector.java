@@ -1,13 +1,17 @@
 package unnamed;
 
+import java.util.Arrays;
+import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
+
 /**
  * The accelerometer drives IDLE, then WAITING_FOR_FREEFALL, then IN_FLIGHT; reset returns to IDLE.
  * The gyroscope integrates rotation. Timestamps are nanoseconds.
  */
 public final class LaunchDetector {
 
-    public final p50 events;
-    public final p50 listener;
+    public final Function1 events;
+    public final Function1 listener;
     public FlightPhase phase;
     public long launchTimeNs;
     public long rejectUntilNs;
@@ -27,7 +31,7 @@ public final class LaunchDetector {
     public final float[] gravity;
     public boolean inverted;
 
-    public LaunchDetector(p50 listener) {
+    public LaunchDetector(Function1 listener) {
         super();
         this.events = new EventQueue(9);
         this.listener = listener;
@@ -84,7 +88,7 @@ public final class LaunchDetector {
 
     public final void recordEvent(long timestampNs, FlightPhase eventPhase, String name, String reason) {
         LaunchEvent event = new LaunchEvent(timestampNs, eventPhase, name, reason);
-        events.g(event);
+        events.invoke(event);
     }
 
     public final void onAccelerometer(long timestampNs, float x, float y, float z) {
@@ -116,8 +120,8 @@ public final class LaunchDetector {
                     lowAccelDurationNs = 0L;
                     lowAccelStartNs = -1L;
                     launchDetectedNs = timestampNs;
-                    bf.T(freefallRotation);
-                    bf.T(freefallPeak);
+                    Arrays.fill(freefallRotation, 0.0F);
+                    Arrays.fill(freefallPeak, 0.0F);
                     phase = FlightPhase.WAITING_FOR_FREEFALL;
                     recordEvent(timestampNs, FlightPhase.WAITING_FOR_FREEFALL, "launch_detected", null);
                 }
@@ -198,7 +202,7 @@ public final class LaunchDetector {
                 if (flightMs > 1450L) {
                     recordEvent(timestampNs, phase, "attempt_reject", "flight_timeout");
                     long startNs = launchDetectedNs <= 0L ? flightStartNs : launchDetectedNs;
-                    listener.g(new AttemptResult(false, phase, timestampNs, startNs, 0, 0.0F, 2, 0.0F, 0.0F, 0.0F, 0L,
+                    listener.invoke(new AttemptResult(false, phase, timestampNs, startNs, 0, 0.0F, 2, 0.0F, 0.0F, 0.0F, 0L,
                             inverted, inverted, inverted, 0.0F, 0.0F, 0.0F, 0.0F, "flight_timeout"));
                     extendReject(timestampNs);
                     reset();
@@ -224,7 +228,7 @@ public final class LaunchDetector {
                         float rotation = flightRotation[axis];
                         float absRotation = Math.abs(rotation);
                         float exactHalfTurns = absRotation / 3.1415927F;
-                        int halfTurns = w2.B(exactHalfTurns);
+                        int halfTurns = MathKt.roundToInt(exactHalfTurns);
                         float roundedHalfTurns = halfTurns;
                         // Rotation 6.6 rad gives 2.10 half turns; against 2, the error is 0.10.
                         float turnError = Math.abs(exactHalfTurns - roundedHalfTurns);
@@ -303,7 +307,7 @@ public final class LaunchDetector {
                         }
 
                         // Half turns / 2 gives full turns; 3 gives 1.5.
-                        listener.g(new AttemptResult(rejectReason == null, phase, timestampNs, startNs, halfTurns,
+                        listener.invoke(new AttemptResult(rejectReason == null, phase, timestampNs, startNs, halfTurns,
                                 roundedHalfTurns / 2.0F, axis, rotation, peakSpeed, averageSpeed, durationMs,
                                 inverted, expectedInverted, landedInverted, gravityConfidence, exactHalfTurns, turnError,
                                 crossRatio, rejectReason));
@@ -315,7 +319,7 @@ public final class LaunchDetector {
                 break;
             }
             default:
-                ei.d();
+                Errors.noWhenBranch();
                 return;
         }
 
@@ -357,10 +361,10 @@ public final class LaunchDetector {
         lowAccelStartNs = -1L;
         flightStartNs = -1L;
         launchDetectedNs = -1L;
-        bf.T(flightRotation);
-        bf.T(flightPeak);
-        bf.T(freefallRotation);
-        bf.T(freefallPeak);
+        Arrays.fill(flightRotation, 0.0F);
+        Arrays.fill(flightPeak, 0.0F);
+        Arrays.fill(freefallRotation, 0.0F);
+        Arrays.fill(freefallPeak, 0.0F);
     }
 
     public final void startFlight(long timestampNs) {

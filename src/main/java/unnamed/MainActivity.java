@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The app's start: attaches the process lifecycle owner, feeds the accelerometer and gyroscope to
@@ -49,7 +51,7 @@ public class MainActivity extends Activity {
         }
         super.onCreate(savedInstanceState);
         f11.attach(this);
-        viewModel.detector = new LaunchDetector((p50) attempt -> {
+        viewModel.detector = new LaunchDetector((Function1) attempt -> {
             viewModel.deliver((AttemptResult) attempt);
             return Unit.INSTANCE;
         });
@@ -64,7 +66,7 @@ public class MainActivity extends Activity {
         // renderEndlessScreen reads the preferences through the inner settings.
         GameSettings settings = new GameSettings(new GameSettings(getSharedPreferences("phone_rotator", MODE_PRIVATE)));
         TrainingScreen training = new TrainingScreen(navigator, viewModel);
-        Fn0 goHome = () -> {
+        Function0 goHome = () -> {
             navigator.navigate(ScreenNavigator.HOME);
             return Unit.INSTANCE;
         };

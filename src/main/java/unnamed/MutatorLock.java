@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 public final class MutatorLock {

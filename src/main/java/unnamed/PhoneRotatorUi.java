@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class PhoneRotatorUi {
     /**
      * One card shape shared by all buttons, with every corner set to the same size of 50. It is
@@ -19,10 +21,10 @@ public abstract class PhoneRotatorUi {
      */
     public static final void PhoneRotatorScreen(
             ContentInfoWrapper info,
-            Continuation2 title,
-            Continuation2 body,
-            Continuation2 primary,
-            Continuation2 secondary,
+            Function0 title,
+            Function0 body,
+            Function0 primary,
+            Function0 secondary,
             Composer composer,
             int changed) {
         // getClass throws NullPointerException on null, so these lines reject null callbacks
@@ -130,7 +132,7 @@ public abstract class PhoneRotatorUi {
                 bodyLambda = new ContentLambda(info, body, slot, 5);
                 composer.updateRememberedValue(bodyLambda);
             }
-            Continuation2 bodyAction = (Continuation2) bodyLambda;
+            Function0 bodyAction = (Function0) bodyLambda;
             Modifier bodyModifier =
                     Sizes.sized(base, 88.0F);
             Theme theme = ButtonStyles.DEFAULTS;

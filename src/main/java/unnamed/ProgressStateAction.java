@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback on a progress holder. Case 0 only clears pending; any other case advances the stage.
  * Both paths publish the holder's value to output.
  */
-public final class ProgressStateAction implements Continuation2 {
+public final class ProgressStateAction implements Function0 {
     public final int caseIndex;
     public final ProgressHolder state;
     public final MutableState output;

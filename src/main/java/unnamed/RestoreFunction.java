@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /** The restore half of the five StateSavers; kind k undoes SaveFunction kind k + 3. */
-public final class RestoreFunction implements Fn1 {
+public final class RestoreFunction implements Function1 {
     public final int kind;
 
     public RestoreFunction(int kind) {

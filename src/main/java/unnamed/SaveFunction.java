@@ -3,13 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The save half of the five StateSavers, invoked as (saver, value) and undone by RestoreFunction
  * kind - 3. 16: packed offset (Long) to [x, y]; 17: packed int range (Long, start high, end low)
  * to [start, end]; 18: colour long kept whole as a Long; 19: state to its value; 20: set to a list.
  */
-public final class SaveFunction implements Fn2 {
+public final class SaveFunction implements Function2 {
     public final int kind;
 
     public SaveFunction(int kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class SavedStateKey<S> extends qn0 {
 
     public final sk1 key;
@@ -27,7 +29,7 @@ final class SavedStateKey<S> extends qn0 {
     public final boolean equals(Object other) {
         if (other instanceof SavedStateKey) {
             SavedStateKey element = (SavedStateKey) other;
-            if (yb0.n(element.key, key) && element.saver.equals(saver)
+            if (Intrinsics.areEqual(element.key, key) && element.saver.equals(saver)
                     && element.restorer.equals(restorer)) {
                 return true;
             }

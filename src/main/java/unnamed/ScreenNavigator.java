@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Which screen the app shows, and the back handling the shown screen registered. */
 public final class ScreenNavigator {
     public static final String HOME = "home";
@@ -7,7 +9,7 @@ public final class ScreenNavigator {
     public static final String TRAINING = "training";
 
     public final MutableValue screen = StateUtils.createState(HOME);
-    public Fn0 backHandler;
+    public Function0 backHandler;
 
     public void navigate(String route) {
         screen.setValue(route);
@@ -27,8 +29,8 @@ public final class ScreenNavigator {
     }
 
     /** Registers back handling that returns home; the result unregisters it. */
-    public Fn0 registerBackToHome() {
-        Fn0 goHome = () -> {
+    public Function0 registerBackToHome() {
+        Function0 goHome = () -> {
             navigate(HOME);
             return kotlin.Unit.INSTANCE;
         };

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The home screen's body button content (kind 1, the only one created): "Last Throw" and how often
  * it was asked.
  */
-public final class SlotLambda implements Fn2 {
+public final class SlotLambda implements Function2 {
     public final int kind;
     public final ContentSlot slot;
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** The endless screen's effect, run after each change of its ui state: saves the game's progress. */
-public final class StateEffect implements Fn2 {
+public final class StateEffect implements Function2 {
     public final GameSettings gameSettings;
     public final EndlessGame game;
 

@@ -1,26 +1,30 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class StateFilterCoroutine extends dg1 implements t50 {
+public final class StateFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public Object value;
 
-    public StateFilterCoroutine(int arity, ar completion, int kind) {
+    public StateFilterCoroutine(int arity, Continuation completion, int kind) {
         super(arity, completion);
         this.kind = kind;
     }
 
     @Override
-    public final Object f(Object state, Object completion) {
+    public final Object invoke(Object state, Object completion) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                return ((StateFilterCoroutine) this.m((ar) completion, (d21) state)).o(unit);
+                return ((StateFilterCoroutine) this.create((d21) state, (Continuation) completion)).invokeSuspend(unit);
             }
             default: {
-                return ((StateFilterCoroutine) this.m((ar) completion, (qb1) state)).o(unit);
+                return ((StateFilterCoroutine) this.create((qb1) state, (Continuation) completion)).invokeSuspend(unit);
             }
         }
     }
@@ -29,7 +33,7 @@ public final class StateFilterCoroutine extends dg1 implements t50 {
      * The copy gets the same kind, so it takes the same branch as this one.
      */
     @Override
-    public final ar m(ar completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.kind) {
             case 0: {
                 StateFilterCoroutine coroutine = new StateFilterCoroutine(2, completion, 0);
@@ -45,19 +49,19 @@ public final class StateFilterCoroutine extends dg1 implements t50 {
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         int kind = this.kind;
         boolean matches = false;
         switch (kind) {
             case 0: {
-                x00.K(result);
+                ResultKt.throwOnFailure(result);
                 if ((d21) this.value == d21.ShutDown) {
                     matches = true;
                 }
                 return matches;
             }
             default: {
-                x00.K(result);
+                ResultKt.throwOnFailure(result);
                 if ((qb1) this.value != qb1.START) {
                     matches = true;
                 }

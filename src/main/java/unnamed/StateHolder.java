@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
- * The app's view model: the throw detector, the last attempt it reported and the listener (a Fn1)
+ * The app's view model: the throw detector, the last attempt it reported and the listener (a Function1)
  * of the screen that waits for attempts. With all three null it also serves as an empty cache.
  */
 public final class StateHolder {
@@ -20,7 +23,7 @@ public final class StateHolder {
     public void deliver(AttemptResult attempt) {
         lastAttempt = attempt;
         if (listener != null) {
-            ((Fn1) listener).invoke(attempt);
+            ((Function1) listener).invoke(attempt);
         }
     }
 
@@ -28,9 +31,9 @@ public final class StateHolder {
      * While a screen is shown, listener receives the attempts and back returns home; the result
      * undoes both.
      */
-    public Fn0 listenWhileShown(Fn1 listener, ScreenNavigator navigator) {
+    public Function0 listenWhileShown(Function1 listener, ScreenNavigator navigator) {
         this.listener = listener;
-        Fn0 unregisterBack = navigator.registerBackToHome();
+        Function0 unregisterBack = navigator.registerBackToHome();
         return () -> {
             if (this.listener == listener) {
                 this.listener = null;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.util.LruCache;
+
 public abstract class StyleDefaults extends ln0 implements fl1 {
     /**
-     * One x6, built with 20, is shared by every subclass.
+     * One LruCache of size 20 is shared by every subclass.
      */
-    public static final x6 cache = new x6(20);
+    public static final LruCache<Object, Object> cache = new LruCache<>(20);
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
 public final class SuspendFunctionContinuation extends ContinuationImpl {
     public ScopeHolder scope;
-    public Continuation2 next;
+    public Function0 next;
     public float progress;
     public Object result;
     public int label;

@@ -1,13 +1,16 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The training screen: the current stage, its steps as status rows, the stage's prompt with a
  * button that starts it (ProgressStateAction kind 0) and a button that moves on to the next stage
  * (kind 1), until COMPLETE. While shown it receives the attempts, and back returns home.
  */
-public final class TrainingScreen implements Fn2 {
+public final class TrainingScreen implements Function2 {
     public final ScreenNavigator navigator;
     public final StateHolder viewModel;
 
@@ -32,7 +35,7 @@ public final class TrainingScreen implements Fn2 {
             composer.updateRememberedValue(rememberedOutput);
         }
         MutableState output = (MutableState) rememberedOutput;
-        Effects.disposableEffect(holder, (Fn1) unused -> listen(holder, output), composer);
+        Effects.disposableEffect(holder, (Function1) unused -> listen(holder, output), composer);
 
         ProgressHolder shown = (ProgressHolder) output.getValue();
         ProgressState stage = shown.progress;
@@ -66,7 +69,7 @@ public final class TrainingScreen implements Fn2 {
     }
 
     /** While shown, attempts fill the holder and back returns home; the result undoes both. */
-    private Fn0 listen(ProgressHolder holder, MutableState output) {
+    private Function0 listen(ProgressHolder holder, MutableState output) {
         return viewModel.listenWhileShown(attempt -> {
             if (holder.record((AttemptResult) attempt)) {
                 output.setValue(holder.toValue());
@@ -102,8 +105,8 @@ public final class TrainingScreen implements Fn2 {
                 null, composer, 0, 0, 0);
     }
 
-    static void button(UiComposer composer, String word, Fn0 onClick) {
-        UiHelpers.button(onClick, null, true, PhoneRotatorUi.cardShape, null, null, null, null, (Fn2) (c, changed) -> {
+    static void button(UiComposer composer, String word, Function0 onClick) {
+        UiHelpers.button(onClick, null, true, PhoneRotatorUi.cardShape, null, null, null, null, (Function2) (c, changed) -> {
             text((UiComposer) c, word, 0.0F, false);
             return Unit.INSTANCE;
         }, composer, 0, 0);

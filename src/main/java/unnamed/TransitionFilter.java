@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Maps a transition segment to a result, chosen by kind.
  */
-public final class TransitionFilter extends jd0 implements p50 {
+public final class TransitionFilter extends Lambda implements Function1 {
     public final int kind;
     public final f00 owner;
 
@@ -14,7 +17,7 @@ public final class TransitionFilter extends jd0 implements p50 {
     }
 
     @Override
-    public final Object g(Object value) {
+    public final Object invoke(Object value) {
         int kind = this.kind;
         xz postExit = xz.PostExit;
         xz visible = xz.Visible;

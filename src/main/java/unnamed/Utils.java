@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.zip.DataFormatException;
 import java.util.zip.Deflater;
 import java.util.zip.Inflater;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Shared holder of static helpers. */
 public final class Utils {
@@ -25,7 +27,7 @@ public final class Utils {
         }
         ParentContext context = (ParentContext) remembered;
         context.locals = composer.currentLocals();
-        Effects.disposableEffect(context, (Fn1) unused -> (Fn0) () -> {
+        Effects.disposableEffect(context, (Function1) unused -> (Function0) () -> {
             context.release();
             return kotlin.Unit.INSTANCE;
         }, composer);

@@ -14,6 +14,9 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 import org.junit.Test;
@@ -32,7 +35,7 @@ public class ComposeFunctionsTest {
     }
 
     private static NavEntry dialogEntry(String word) {
-        return new NavEntry(new DestinationNode(true, (Fn2) (entry, composer) -> text(composer, word)));
+        return new NavEntry(new DestinationNode(true, (Function2) (entry, composer) -> text(composer, word)));
     }
 
     /** The views of the root node, as shown in the frame. */
@@ -43,10 +46,10 @@ public class ComposeFunctionsTest {
     @Test
     public void sequenceListSwitchesFromCurrentToTargetContent() {
         StateTransition transition = new StateTransition("A1");
-        Fn1 transform = scope -> new TransformSpec(null);
-        Fn1 contentKey = state -> ((String) state).substring(1);
+        Function1 transform = scope -> new TransformSpec(null);
+        Function1 contentKey = state -> ((String) state).substring(1);
         ComposableLambda content = new ComposableLambda(0, false, (Function4<Object, Object, Object, Object, Object>) (scope, state, c, changed) -> text(c, state));
-        Composer composer = new Composer(frame, (Fn2) (c, changed) -> {
+        Composer composer = new Composer(frame, (Function2) (c, changed) -> {
             ComposeUtils.renderSequenceList(transition, EmptyModifier.INSTANCE, transform, new TransitionSpec(), contentKey, content, (UiComposer) c, 0);
             return Unit.INSTANCE;
         });
@@ -78,7 +81,7 @@ public class ComposeFunctionsTest {
         NavEntry sketch = dialogEntry("Sketch");
         preview.navigate(sketch);
         sketch.lifecycle.setCurrentState(LifecycleState.CREATED);
-        Composer inspecting = new Composer(new FrameLayout(RuntimeEnvironment.getApplication()), (Fn2) (c, changed) -> {
+        Composer inspecting = new Composer(new FrameLayout(RuntimeEnvironment.getApplication()), (Function2) (c, changed) -> {
             ((UiComposer) c).provide(PreviewLocals.inspectionMode, true);
             ComposeUtils.renderItemList(preview, (UiComposer) c, 0);
             return Unit.INSTANCE;
@@ -92,7 +95,7 @@ public class ComposeFunctionsTest {
         navigator.navigate(first);
         navigator.navigate(second);
         second.lifecycle.setCurrentState(LifecycleState.CREATED);
-        Composer composer = new Composer(frame, (Fn2) (c, changed) -> {
+        Composer composer = new Composer(frame, (Function2) (c, changed) -> {
             ComposeUtils.renderItemList(navigator, (UiComposer) c, 0);
             return Unit.INSTANCE;
         });
@@ -118,12 +121,12 @@ public class ComposeFunctionsTest {
         ViewHolderNode holder = new ViewHolderNode(new FrameLayout(RuntimeEnvironment.getApplication()));
         MutableValue present = StateUtils.createState(true);
         LocalKey word = new LocalKey("none");
-        Composer composer = new Composer(frame, (Fn2) (c, changed) -> {
+        Composer composer = new Composer(frame, (Function2) (c, changed) -> {
             UiComposer ui = (UiComposer) c;
             ui.provide(word, "Inside");
             if ((Boolean) present.getValue()) {
                 // The holder's content sees the locals of the place the holder sits in.
-                ComposeUtils.renderContainer(holder, EmptyModifier.INSTANCE, (Fn2) (inner, innerChanged) -> text(inner, ((UiComposer) inner).consume(word)), ui, 0);
+                ComposeUtils.renderContainer(holder, EmptyModifier.INSTANCE, (Function2) (inner, innerChanged) -> text(inner, ((UiComposer) inner).consume(word)), ui, 0);
             }
             return Unit.INSTANCE;
         });
@@ -141,11 +144,11 @@ public class ComposeFunctionsTest {
     @Test
     public void placeholderShowsClickTargetThatCallsAction() {
         int[] clicks = {0};
-        Fn0 action = () -> {
+        Function0 action = () -> {
             clicks[0]++;
             return Unit.INSTANCE;
         };
-        Composer composer = new Composer(frame, (Fn2) (c, changed) -> {
+        Composer composer = new Composer(frame, (Function2) (c, changed) -> {
             ComposeUtils.renderPlaceholder(action, EmptyModifier.INSTANCE, (UiComposer) c, 0);
             return Unit.INSTANCE;
         });

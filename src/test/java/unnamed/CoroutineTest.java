@@ -6,10 +6,13 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import org.junit.Test;
 
 public class CoroutineTest {
@@ -26,7 +29,7 @@ public class CoroutineTest {
 
     /** A ContinuationImpl that passes its result on to its completion. */
     static final class Done extends ContinuationImpl {
-        Done(SuspendContinuation completion) { super(completion); }
+        Done(Continuation completion) { super(completion); }
 
         @Override
         protected Object invokeSuspend(Object result) { return result; }
@@ -40,16 +43,24 @@ public class CoroutineTest {
         assertSame(EmptyCoroutineContext.INSTANCE, StubContinuation.RESUMED.getContext());
         StubContinuation.RESUMED.resumeWith("ignored");
         AbstractSlotNode lambda = slotNode(null);
-        assertEquals(2, lambda.b());
-        assertEquals(lambda.getClass().getName(), lambda.toString());
+        assertEquals(2, lambda.getArity());
+        assertEquals("Function2<java.lang.Object, java.lang.Object, java.lang.Object>", lambda.toString());
         assertTrue(slotNode(new Recorder()).toString().startsWith("Continuation at "));
     }
 
-    static AbstractSlotNode slotNode(ar completion) {
-        return new AbstractSlotNode(completion) {
-            @Override
-            protected Object invokeSuspend(Object result) { return result; }
-        };
+    /** A two-argument suspend lambda, as the compiler would make one. */
+    static final class SlotLambdaNode extends AbstractSlotNode implements Function2<Object, Object, Object> {
+        SlotLambdaNode(Continuation completion) { super(completion); }
+
+        @Override
+        protected Object invokeSuspend(Object result) { return result; }
+
+        @Override
+        public Object invoke(Object first, Object second) { return null; }
+    }
+
+    static AbstractSlotNode slotNode(Continuation completion) {
+        return new SlotLambdaNode(completion);
     }
 
     @Test
@@ -82,10 +93,10 @@ public class CoroutineTest {
     @Test
     public void runWithCoroutineContext() {
         Recorder caller = new Recorder();
-        assertEquals("direct", ComposeUtils.runWithCoroutineContext((Fn2) (scope, cont) -> "direct", caller));
-        SuspendContinuation[] saved = new SuspendContinuation[1];
-        Object result = ComposeUtils.runWithCoroutineContext((Fn2) (scope, cont) -> {
-            saved[0] = (SuspendContinuation) cont;
+        assertEquals("direct", ComposeUtils.runWithCoroutineContext((Function2) (scope, cont) -> "direct", caller));
+        Continuation[] saved = new Continuation[1];
+        Object result = ComposeUtils.runWithCoroutineContext((Function2) (scope, cont) -> {
+            saved[0] = (Continuation) cont;
             return SUSPENDED;
         }, caller);
         assertSame(SUSPENDED, result);
@@ -98,21 +109,21 @@ public class CoroutineTest {
     public void withLockRunsOneBlockAtATime() {
         MutatorLock lock = new MutatorLock();
         Recorder first = new Recorder(), second = new Recorder();
-        assertEquals("v", MutatorLock.withLock(lock, (Fn1) k -> lock.owner.get() == k ? "v" : "not owner", first));
+        assertEquals("v", MutatorLock.withLock(lock, (Function1) k -> lock.owner.get() == k ? "v" : "not owner", first));
         assertNull(lock.owner.get());
         assertNull(lock.waiters.holder);
-        SuspendContinuation[] held = new SuspendContinuation[1];
-        assertSame(SUSPENDED, MutatorLock.withLock(lock, (Fn1) k -> {
-            held[0] = (SuspendContinuation) k;
+        Continuation[] held = new Continuation[1];
+        assertSame(SUSPENDED, MutatorLock.withLock(lock, (Function1) k -> {
+            held[0] = (Continuation) k;
             return SUSPENDED;
         }, first));
-        assertSame(SUSPENDED, MutatorLock.withLock(lock, (Fn1) k -> "b", second));
+        assertSame(SUSPENDED, MutatorLock.withLock(lock, (Function1) k -> "b", second));
         assertEquals("none", second.result);
         held[0].resumeWith("a");
         assertEquals("a", first.result);
         assertEquals("b", second.result);
         assertNull(lock.waiters.holder);
-        assertThrows(IllegalStateException.class, () -> MutatorLock.withLock(lock, (Fn1) k -> {
+        assertThrows(IllegalStateException.class, () -> MutatorLock.withLock(lock, (Function1) k -> {
             throw new IllegalStateException("x");
         }, first));
         assertNull(lock.waiters.holder);
@@ -153,11 +164,11 @@ public class CoroutineTest {
         SessionSyncCoroutine coroutine = new SessionSyncCoroutine(7L, null);
         assertSame(Unit.INSTANCE, coroutine.invoke(new m81(target), new Recorder()));
         Recorder done = new Recorder();
-        coroutine.m(done, new m81(target)).resumeWith(Unit.INSTANCE);
+        coroutine.create(new m81(target), done).resumeWith(Unit.INSTANCE);
         assertSame(Unit.INSTANCE, done.result);
         assertEquals(Integer.valueOf(2), target.syncs.get("main/7"));
-        coroutine.m(done, new m81(target)).resumeWith(ResultKt.createFailure(new IllegalStateException("boom")));
-        assertThrows(IllegalStateException.class, () -> x00.K(done.result));
+        coroutine.create(new m81(target), done).resumeWith(ResultKt.createFailure(new IllegalStateException("boom")));
+        assertThrows(IllegalStateException.class, () -> ResultKt.throwOnFailure(done.result));
         assertEquals(Integer.valueOf(2), target.syncs.get("main/7"));
         StateFilterCoroutine shutDown = new StateFilterCoroutine(2, null, 0);
         assertEquals(true, shutDown.invoke(d21.ShutDown, new Recorder()));
@@ -165,7 +176,7 @@ public class CoroutineTest {
         StateFilterCoroutine notStart = new StateFilterCoroutine(2, null, 1);
         assertEquals(false, notStart.invoke(qb1.START, new Recorder()));
         Recorder filtered = new Recorder();
-        notStart.m(filtered, qb1.STOP).resumeWith(Unit.INSTANCE);
+        notStart.create(qb1.STOP, filtered).resumeWith(Unit.INSTANCE);
         assertEquals(true, filtered.result);
     }
 

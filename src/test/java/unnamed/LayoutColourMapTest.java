@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 
 public class LayoutColourMapTest {
@@ -216,7 +217,7 @@ public class LayoutColourMapTest {
         assertThrows(ClassCastException.class, () -> nodeElement.f(node));
 
         f00 owner = new f00(new yk1());
-        p50 sizeSpec = new TransitionFilter(owner, 0);
+        Function1 sizeSpec = new TransitionFilter(owner, 0);
         assertSame(c00.d, sizeSpec.invoke(new tk1(xz.PreEnter, xz.Visible)));
         assertSame(c00.d, sizeSpec.invoke(new tk1(xz.Visible, xz.PostExit)));
         assertSame(c00.c, new TransitionFilter(owner, 1).invoke(new tk1(xz.Visible, xz.PostExit)));

@@ -13,6 +13,8 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.TreeMap;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -205,11 +207,11 @@ public class ProfileAndHelpersTest {
         assertTrue(ComposeUtils.isBundleSafe(42));
         assertFalse(ComposeUtils.isBundleSafe(null));
         assertFalse(ComposeUtils.isBundleSafe(new Object()));
-        assertFalse(ComposeUtils.isBundleSafe((Fn0 & Serializable) () -> null));
+        assertFalse(ComposeUtils.isBundleSafe((Function0 & Serializable) () -> null));
         assertTrue(ComposeUtils.isBundleSafe(StateUtils.createState("x")));
         assertFalse(ComposeUtils.isBundleSafe(StateUtils.createState(new Object())));
         assertTrue(ComposeUtils.isBundleSafe(snapshot(Defaults.neverEqual, null)));
-        assertFalse(ComposeUtils.isBundleSafe(snapshot((Fn2) (a, b) -> true, "x")));
+        assertFalse(ComposeUtils.isBundleSafe(snapshot((Function2) (a, b) -> true, "x")));
         // One round trip per saver kind.
         roundTrip(ComposeUtils.firstStateSaver, Offsets.of(1.5f, -2f), Arrays.asList(1.5f, -2f));
         roundTrip(ComposeUtils.secondStateSaver, (3L << 32) | 8, Arrays.asList(3, 8));
@@ -252,7 +254,7 @@ public class ProfileAndHelpersTest {
         adjuster.increment();
         adjuster.decrement();
         assertEquals(1, holder.count);
-        Composer composer = new Composer(null, (Fn2) (c, changed) -> null);
+        Composer composer = new Composer(null, (Function2) (c, changed) -> null);
         new CounterAdjuster(0, composer).increment();
         assertEquals(1, composer.compositionDepth);
     }

@@ -23,6 +23,7 @@ import android.widget.FrameLayout;
 import java.time.Duration;
 import java.util.Arrays;
 
+import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -96,7 +97,7 @@ public class TextMenuLifecycleTest {
         SemanticsNode child = new SemanticsNode(2);
         rootNode.children.add(child);
         String[] received = {null};
-        child.config.values.put(SemanticsActions.onTranslated, new ActionValue((Fn1) t -> {
+        child.config.values.put(SemanticsActions.onTranslated, new ActionValue((Function1) t -> {
             received[0] = ((StyledText) t).text;
             return true;
         }));

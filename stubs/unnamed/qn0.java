@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class qn0 extends UiModifier {
-    public abstract ln0 e();
+    public abstract ModifierNode e();
 
-    public abstract void f(ln0 node);
+    public abstract void f(ModifierNode node);
 }

@@ -8,6 +8,11 @@ import android.util.Half;
  * 6, and the space id in the low 6 bits.
  */
 public final class ColorLong {
+    /** An ARGB value (its low 32 bits) as an sRGB colour long. */
+    public static long fromArgb(long argb) {
+        return (argb & 0xFFFFFFFFL) << 32;
+    }
+
     public static long of(float red, float green, float blue, float alpha, ColorSpace space) {
         if (space.id == 0) {
             int argb = Math.round(alpha * 255.0f) << 24 | Math.round(red * 255.0f) << 16

@@ -1586,10 +1586,10 @@ public abstract class ComposeUtils {
     public static final void checkScrollableConstraints(long constraints, ScrollAxis orientation) {
         if (orientation == ScrollAxis.Vertical) {
             // Integer.MAX_VALUE here stands for an unbounded maximum.
-            if (ConstraintUtils.maxHeight(constraints) == Integer.MAX_VALUE) {
+            if (Constraints.maxHeight(constraints) == Integer.MAX_VALUE) {
                 Preconditions.throwIllegalState("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
             }
-        } else if (ConstraintUtils.maxWidth(constraints) == Integer.MAX_VALUE) {
+        } else if (Constraints.maxWidth(constraints) == Integer.MAX_VALUE) {
             Preconditions.throwIllegalState("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
         }
     }

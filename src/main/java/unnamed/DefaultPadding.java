@@ -9,10 +9,10 @@ public abstract class DefaultPadding {
 
     static {
         NoPadding = 0;
-        s5.c(4284900966L);
+        ColorLong.fromArgb(4284900966L);
         // All padding values are zero, so this check never reports.
         if (((0.0F >= 0.0F ? 1 : 0) & (0.0F >= 0.0F ? 1 : 0) & (0.0F >= 0.0F ? 1 : 0) & (0.0F >= 0.0F ? 1 : 0)) == 0) {
-            x90.a("Padding must be non-negative");
+            Errors.fail("Padding must be non-negative");
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 /**
- * The project's error helpers. ErrorLog, Checks, Preconditions, x90 and aa0 extend this class, so
+ * The project's error helpers. ErrorLog, Checks and Preconditions extend this class, so
  * their callers reach the same methods.
  */
 public class Errors {
@@ -18,10 +18,6 @@ public class Errors {
     }
 
     public static void fail(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static void a(String message) {
         throw new IllegalArgumentException(message);
     }
 

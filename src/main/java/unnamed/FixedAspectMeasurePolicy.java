@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FixedAspectMeasurePolicy extends ln0 implements vd0 {
+public final class FixedAspectMeasurePolicy extends ModifierNode implements vd0 {
 
     public ru orientation;
     public float aspectRatio;
@@ -10,13 +10,13 @@ public final class FixedAspectMeasurePolicy extends ln0 implements vd0 {
         int minWidth;
         int maxWidth;
 
-        // When bq.d holds and orientation is not Vertical, width is pinned to round(upper *
-        // aspectRatio), clamped into [bq.j, bq.h]. For example, upper 200 and ratio 0.5 give 100;
+        // When the width is bounded and orientation is not Vertical, width is pinned to round(upper *
+        // aspectRatio), clamped into [minWidth, maxWidth]. For example, upper 200 and ratio 0.5 give 100;
         // a lower bound of 150 lifts it to 150.
-        if (bq.d(constraints) && orientation != ru.Vertical) {
-            int width = Math.round((bq.h(constraints) * aspectRatio));
-            int lowerWidth = bq.j(constraints);
-            int upperWidth = bq.h(constraints);
+        if (Constraints.hasBoundedWidth(constraints) && orientation != ru.Vertical) {
+            int width = Math.round((Constraints.maxWidth(constraints) * aspectRatio));
+            int lowerWidth = Constraints.minWidth(constraints);
+            int upperWidth = Constraints.maxWidth(constraints);
             if (width < lowerWidth) {
                 width = lowerWidth;
             }
@@ -27,18 +27,18 @@ public final class FixedAspectMeasurePolicy extends ln0 implements vd0 {
             minWidth = upperWidth;
             maxWidth = upperWidth;
         } else {
-            minWidth = bq.j(constraints);
-            maxWidth = bq.h(constraints);
+            minWidth = Constraints.minWidth(constraints);
+            maxWidth = Constraints.maxWidth(constraints);
         }
 
         int minHeight;
         int maxHeight;
 
         // Same rule for height, skipped when orientation is Horizontal.
-        if (bq.c(constraints) && orientation != ru.Horizontal) {
-            int height = Math.round((bq.g(constraints) * aspectRatio));
-            int lowerHeight = bq.i(constraints);
-            int upperHeight = bq.g(constraints);
+        if (Constraints.hasBoundedHeight(constraints) && orientation != ru.Horizontal) {
+            int height = Math.round((Constraints.maxHeight(constraints) * aspectRatio));
+            int lowerHeight = Constraints.minHeight(constraints);
+            int upperHeight = Constraints.maxHeight(constraints);
             if (height < lowerHeight) {
                 height = lowerHeight;
             }
@@ -48,11 +48,11 @@ public final class FixedAspectMeasurePolicy extends ln0 implements vd0 {
             minHeight = upperHeight;
             maxHeight = upperHeight;
         } else {
-            minHeight = bq.i(constraints);
-            maxHeight = bq.g(constraints);
+            minHeight = Constraints.minHeight(constraints);
+            maxHeight = Constraints.maxHeight(constraints);
         }
         final sy0 placeable = measurable.e(
-            cq.a(minWidth, maxWidth, minHeight, maxHeight));
+            Constraints.of(minWidth, maxWidth, minHeight, maxHeight));
         final int width = placeable.d;
         final int height = placeable.e;
 

@@ -9,9 +9,9 @@ public final class FontWeight implements Comparable {
     public FontWeight(int weight) {
         super();
         this.weight = weight;
-        // Valid weights are 1 to 1000 inclusive. Other values are reported through aa0.a.
+        // Valid weights are 1 to 1000 inclusive. Other values are reported through Errors.fail.
         if (!(1 <= weight && weight < 1001)) {
-            aa0.a(("Font weight can be in range [1, 1000]. Current value: " + weight));
+            Errors.fail(("Font weight can be in range [1, 1000]. Current value: " + weight));
         }
     }
 

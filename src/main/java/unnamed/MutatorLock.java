@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class MutatorLock {
     public final AtomicReference owner = new AtomicReference(null);
-    public final Mutex2 waiters = new Mutex2();
+    public final Mutex waiters = new Mutex();
 
     /**
      * A null lock is rejected before action is wrapped in a LockedBlock and run.

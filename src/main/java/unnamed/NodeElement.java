@@ -9,7 +9,7 @@ public final class NodeElement extends qn0 {
     }
 
     @Override
-    public final ln0 e() {
+    public final ModifierNode e() {
         return new t4(this.source);
     }
 
@@ -21,7 +21,7 @@ public final class NodeElement extends qn0 {
     }
 
     @Override
-    public final void f(ln0 node) {
+    public final void f(ModifierNode node) {
         // Stores nothing. A node that is not a t4 throws ClassCastException.
         t4 element = (t4) node;
     }

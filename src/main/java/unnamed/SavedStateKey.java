@@ -16,7 +16,7 @@ final class SavedStateKey<S> extends qn0 {
     }
 
     @Override
-    public final ln0 e() {
+    public final ModifierNode e() {
         h9 node = new h9();
         node.r = this.key;
         node.s = this.saver;
@@ -39,7 +39,7 @@ final class SavedStateKey<S> extends qn0 {
     }
 
     @Override
-    public final void f(ln0 node) {
+    public final void f(ModifierNode node) {
         h9 target = (h9) node;
         target.r = this.key;
         target.s = this.saver;

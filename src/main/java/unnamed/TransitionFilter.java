@@ -25,10 +25,10 @@ public final class TransitionFilter extends Lambda implements Function1 {
         f00 owner = this.owner;
         switch (kind) {
             case 0: {
-                tk1 segment = (tk1) value;
+                TransitionSegment segment = (TransitionSegment) value;
                 yd1 result = null;
-                if (!segment.a(preEnter, visible)) {
-                    if (segment.a(visible, postExit)) {
+                if (!segment.isTransitioningTo(preEnter, visible)) {
+                    if (segment.isTransitioningTo(visible, postExit)) {
                         yk1 target = owner.s.a;
                     } else {
                         result = c00.d;
@@ -37,11 +37,11 @@ public final class TransitionFilter extends Lambda implements Function1 {
                 return result == null ? c00.d : result;
             }
             default: {
-                tk1 segment = (tk1) value;
+                TransitionSegment segment = (TransitionSegment) value;
                 yd1 result;
-                if (segment.a(preEnter, visible)) {
+                if (segment.isTransitioningTo(preEnter, visible)) {
                     result = c00.c;
-                } else if (segment.a(visible, postExit)) {
+                } else if (segment.isTransitioningTo(visible, postExit)) {
                     yk1 target = owner.s.a;
                     result = c00.c;
                 } else {

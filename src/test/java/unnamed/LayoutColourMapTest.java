@@ -145,23 +145,23 @@ public class LayoutColourMapTest {
         FixedAspectMeasurePolicy policy = new FixedAspectMeasurePolicy();
         policy.orientation = ru.Horizontal;
         policy.aspectRatio = 0.5f;
-        vl0 measurable = constraints -> new sy0(bq.h(constraints), bq.g(constraints));
-        bm0 result = policy.b0(new cm0() { }, measurable, cq.a(0, 200, 0, 300));
+        vl0 measurable = constraints -> new sy0(Constraints.maxWidth(constraints), Constraints.maxHeight(constraints));
+        bm0 result = policy.b0(new cm0() { }, measurable, Constraints.of(0, 200, 0, 300));
         assertEquals(100, result.width);
         assertEquals(300, result.height);
         policy.orientation = ru.Both;
-        result = policy.b0(new cm0() { }, measurable, cq.a(150, 200, 0, 300));
+        result = policy.b0(new cm0() { }, measurable, Constraints.of(150, 200, 0, 300));
         assertEquals(150, result.width);
         assertEquals(150, result.height);
     }
 
     @Test
     public void scrollCheckAndPackedFloats() {
-        ComposeUtils.checkScrollableConstraints(cq.a(0, 100, 0, 100), ScrollAxis.Vertical);
+        ComposeUtils.checkScrollableConstraints(Constraints.of(0, 100, 0, 100), ScrollAxis.Vertical);
         assertThrows(IllegalStateException.class, () -> ComposeUtils.checkScrollableConstraints(
-                cq.a(0, 100, 0, Integer.MAX_VALUE), ScrollAxis.Vertical));
+                Constraints.of(0, 100, 0, Integer.MAX_VALUE), ScrollAxis.Vertical));
         assertThrows(IllegalStateException.class, () -> ComposeUtils.checkScrollableConstraints(
-                cq.a(0, Integer.MAX_VALUE, 0, 100), ScrollAxis.Horizontal));
+                Constraints.of(0, Integer.MAX_VALUE, 0, 100), ScrollAxis.Horizontal));
 
         long size = ComposeUtils.clampSizeDelta(6.0f, Offsets.of(10.0f, 4.0f));
         assertEquals(4.0f, Vectors.x(size), 0.0f);
@@ -218,8 +218,8 @@ public class LayoutColourMapTest {
 
         f00 owner = new f00(new yk1());
         Function1 sizeSpec = new TransitionFilter(owner, 0);
-        assertSame(c00.d, sizeSpec.invoke(new tk1(xz.PreEnter, xz.Visible)));
-        assertSame(c00.d, sizeSpec.invoke(new tk1(xz.Visible, xz.PostExit)));
-        assertSame(c00.c, new TransitionFilter(owner, 1).invoke(new tk1(xz.Visible, xz.PostExit)));
+        assertSame(c00.d, sizeSpec.invoke(new TransitionSegment(xz.PreEnter, xz.Visible)));
+        assertSame(c00.d, sizeSpec.invoke(new TransitionSegment(xz.Visible, xz.PostExit)));
+        assertSame(c00.c, new TransitionFilter(owner, 1).invoke(new TransitionSegment(xz.Visible, xz.PostExit)));
     }
 }

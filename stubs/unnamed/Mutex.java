@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class Mutex2 {
+public final class Mutex {
     public Continuation holder;
     private final ArrayDeque<Continuation> waiters = new ArrayDeque<>();
 

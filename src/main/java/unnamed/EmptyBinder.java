@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members beyond what b1 supplies.
+ * Declares no members beyond what Binding supplies.
  */
-public final class EmptyBinder implements b1 {
+public final class EmptyBinder implements Binding {
 }

@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class FixedAspectMeasurePolicy extends ModifierNode implements vd0 {
+public final class FixedAspectMeasurePolicy extends ModifierNode implements LayoutModifierNode {
 
-    public ru orientation;
+    public Direction orientation;
     public float aspectRatio;
 
     @Override
-    public final bm0 b0(cm0 measureScope, vl0 measurable, long constraints) {
+    public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
         int minWidth;
         int maxWidth;
 
         // When the width is bounded and orientation is not Vertical, width is pinned to round(upper *
         // aspectRatio), clamped into [minWidth, maxWidth]. For example, upper 200 and ratio 0.5 give 100;
         // a lower bound of 150 lifts it to 150.
-        if (Constraints.hasBoundedWidth(constraints) && orientation != ru.Vertical) {
+        if (Constraints.hasBoundedWidth(constraints) && orientation != Direction.Vertical) {
             int width = Math.round((Constraints.maxWidth(constraints) * aspectRatio));
             int lowerWidth = Constraints.minWidth(constraints);
             int upperWidth = Constraints.maxWidth(constraints);
@@ -35,7 +35,7 @@ public final class FixedAspectMeasurePolicy extends ModifierNode implements vd0 
         int maxHeight;
 
         // Same rule for height, skipped when orientation is Horizontal.
-        if (Constraints.hasBoundedHeight(constraints) && orientation != ru.Horizontal) {
+        if (Constraints.hasBoundedHeight(constraints) && orientation != Direction.Horizontal) {
             int height = Math.round((Constraints.maxHeight(constraints) * aspectRatio));
             int lowerHeight = Constraints.minHeight(constraints);
             int upperHeight = Constraints.maxHeight(constraints);
@@ -51,15 +51,15 @@ public final class FixedAspectMeasurePolicy extends ModifierNode implements vd0 
             minHeight = Constraints.minHeight(constraints);
             maxHeight = Constraints.maxHeight(constraints);
         }
-        final sy0 placeable = measurable.e(
+        final Placeable placeable = measurable.measure(
             Constraints.of(minWidth, maxWidth, minHeight, maxHeight));
-        final int width = placeable.d;
-        final int height = placeable.e;
+        final int width = placeable.width;
+        final int height = placeable.height;
 
-        return measureScope.U(
+        return measureScope.layout(
             width,
             height,
-            cz.d,
-            new d10(placeable, 0));
+            AlignmentLines.EMPTY,
+            new PlacementBlock(placeable, 0));
     }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 public abstract interface FontResolver {
     /**
-     * Turns one so0 request into a kt. hashCode is redeclared here.
+     * Turns one TypefaceRequest into a TypefaceResult. hashCode is redeclared here.
      */
-    kt resolve(so0 request);
+    TypefaceResult resolve(TypefaceRequest request);
 
     @Override
     int hashCode();

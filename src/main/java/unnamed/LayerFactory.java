@@ -1,12 +1,12 @@
 package unnamed;
 
-public abstract interface LayerFactory extends w10 {
+public abstract interface LayerFactory extends Layer {
     /**
-     * Returns a w10 built from a scope, an index and a di.
+     * Returns a Layer built from a scope, an index and a LayerSource.
      */
-    public abstract w10 create(
-        ir scope,
+    public abstract Layer create(
+        LayerScope scope,
         int index,
-        di factory
+        LayerSource factory
     );
 }

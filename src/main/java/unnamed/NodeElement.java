@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class NodeElement extends qn0 {
+public final class NodeElement extends ModifierNodeElement {
 
-    public final f5 source;
-    public NodeElement(f5 source) {
+    public final NodeSource source;
+    public NodeElement(NodeSource source) {
         super();
         this.source = source;
     }
 
     @Override
-    public final ModifierNode e() {
-        return new t4(this.source);
+    public final ModifierNode create() {
+        return new SourceNode(this.source);
     }
 
     @Override
@@ -21,9 +21,9 @@ public final class NodeElement extends qn0 {
     }
 
     @Override
-    public final void f(ModifierNode node) {
-        // Stores nothing. A node that is not a t4 throws ClassCastException.
-        t4 element = (t4) node;
+    public final void update(ModifierNode node) {
+        // Stores nothing. A node that is not a SourceNode throws ClassCastException.
+        SourceNode element = (SourceNode) node;
     }
 
     @Override

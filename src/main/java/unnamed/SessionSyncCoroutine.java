@@ -18,7 +18,7 @@ public final class SessionSyncCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object holder, Object completion) {
-        m81 session = (m81) holder;
+        SessionHolder session = (SessionHolder) holder;
         SessionSyncCoroutine coroutine = (SessionSyncCoroutine) this.create(session, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
@@ -35,9 +35,9 @@ public final class SessionSyncCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        o81 target = ((m81) this.sessionHolder).a;
-        // Passes target.k, this session id and the constant 1.
-        target.c(target.k, this.sessionId, 1);
+        SessionTarget target = ((SessionHolder) this.sessionHolder).target;
+        // Passes target.key, this session id and the constant 1.
+        target.sync(target.key, this.sessionId, 1);
         return Unit.INSTANCE;
     }
 }

@@ -21,10 +21,10 @@ public final class StateFilterCoroutine extends SuspendLambda implements Functio
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                return ((StateFilterCoroutine) this.create((d21) state, (Continuation) completion)).invokeSuspend(unit);
+                return ((StateFilterCoroutine) this.create((RecomposerState) state, (Continuation) completion)).invokeSuspend(unit);
             }
             default: {
-                return ((StateFilterCoroutine) this.create((qb1) state, (Continuation) completion)).invokeSuspend(unit);
+                return ((StateFilterCoroutine) this.create((SharingCommand) state, (Continuation) completion)).invokeSuspend(unit);
             }
         }
     }
@@ -55,14 +55,14 @@ public final class StateFilterCoroutine extends SuspendLambda implements Functio
         switch (kind) {
             case 0: {
                 ResultKt.throwOnFailure(result);
-                if ((d21) this.value == d21.ShutDown) {
+                if ((RecomposerState) this.value == RecomposerState.ShutDown) {
                     matches = true;
                 }
                 return matches;
             }
             default: {
                 ResultKt.throwOnFailure(result);
-                if ((qb1) this.value != qb1.START) {
+                if ((SharingCommand) this.value != SharingCommand.START) {
                     matches = true;
                 }
                 return matches;

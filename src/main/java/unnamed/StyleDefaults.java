@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.LruCache;
 
-public abstract class StyleDefaults extends ModifierNode implements fl1 {
+public abstract class StyleDefaults extends ModifierNode implements DrawModifierNode {
     /**
      * One LruCache of size 20 is shared by every subclass.
      */

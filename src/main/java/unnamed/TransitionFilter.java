@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TransitionFilter extends Lambda implements Function1 {
     public final int kind;
-    public final f00 owner;
+    public final EnterExitNode owner;
 
-    public TransitionFilter(f00 owner, int kind) {
+    public TransitionFilter(EnterExitNode owner, int kind) {
         super(1);
         this.kind = kind;
         this.owner = owner;
@@ -19,33 +19,33 @@ public final class TransitionFilter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         int kind = this.kind;
-        xz postExit = xz.PostExit;
-        xz visible = xz.Visible;
-        xz preEnter = xz.PreEnter;
-        f00 owner = this.owner;
+        EnterExitState postExit = EnterExitState.PostExit;
+        EnterExitState visible = EnterExitState.Visible;
+        EnterExitState preEnter = EnterExitState.PreEnter;
+        EnterExitNode owner = this.owner;
         switch (kind) {
             case 0: {
                 TransitionSegment segment = (TransitionSegment) value;
-                yd1 result = null;
+                SpringSpec result = null;
                 if (!segment.isTransitioningTo(preEnter, visible)) {
                     if (segment.isTransitioningTo(visible, postExit)) {
-                        yk1 target = owner.s.a;
+                        TransitionData target = owner.exit.data;
                     } else {
-                        result = c00.d;
+                        result = DefaultSpecs.size;
                     }
                 }
-                return result == null ? c00.d : result;
+                return result == null ? DefaultSpecs.size : result;
             }
             default: {
                 TransitionSegment segment = (TransitionSegment) value;
-                yd1 result;
+                SpringSpec result;
                 if (segment.isTransitioningTo(preEnter, visible)) {
-                    result = c00.c;
+                    result = DefaultSpecs.offset;
                 } else if (segment.isTransitioningTo(visible, postExit)) {
-                    yk1 target = owner.s.a;
-                    result = c00.c;
+                    TransitionData target = owner.exit.data;
+                    result = DefaultSpecs.offset;
                 } else {
-                    result = c00.c;
+                    result = DefaultSpecs.offset;
                 }
                 return result;
             }

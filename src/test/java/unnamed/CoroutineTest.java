@@ -159,24 +159,24 @@ public class CoroutineTest {
 
     @Test
     public void sessionSyncAndStateFilterCoroutines() {
-        o81 target = new o81();
-        target.k = "main";
+        SessionTarget target = new SessionTarget();
+        target.key = "main";
         SessionSyncCoroutine coroutine = new SessionSyncCoroutine(7L, null);
-        assertSame(Unit.INSTANCE, coroutine.invoke(new m81(target), new Recorder()));
+        assertSame(Unit.INSTANCE, coroutine.invoke(new SessionHolder(target), new Recorder()));
         Recorder done = new Recorder();
-        coroutine.create(new m81(target), done).resumeWith(Unit.INSTANCE);
+        coroutine.create(new SessionHolder(target), done).resumeWith(Unit.INSTANCE);
         assertSame(Unit.INSTANCE, done.result);
         assertEquals(Integer.valueOf(2), target.syncs.get("main/7"));
-        coroutine.create(new m81(target), done).resumeWith(ResultKt.createFailure(new IllegalStateException("boom")));
+        coroutine.create(new SessionHolder(target), done).resumeWith(ResultKt.createFailure(new IllegalStateException("boom")));
         assertThrows(IllegalStateException.class, () -> ResultKt.throwOnFailure(done.result));
         assertEquals(Integer.valueOf(2), target.syncs.get("main/7"));
         StateFilterCoroutine shutDown = new StateFilterCoroutine(2, null, 0);
-        assertEquals(true, shutDown.invoke(d21.ShutDown, new Recorder()));
-        assertEquals(false, shutDown.invoke(d21.Idle, new Recorder()));
+        assertEquals(true, shutDown.invoke(RecomposerState.ShutDown, new Recorder()));
+        assertEquals(false, shutDown.invoke(RecomposerState.Idle, new Recorder()));
         StateFilterCoroutine notStart = new StateFilterCoroutine(2, null, 1);
-        assertEquals(false, notStart.invoke(qb1.START, new Recorder()));
+        assertEquals(false, notStart.invoke(SharingCommand.START, new Recorder()));
         Recorder filtered = new Recorder();
-        notStart.create(qb1.STOP, filtered).resumeWith(Unit.INSTANCE);
+        notStart.create(SharingCommand.STOP, filtered).resumeWith(Unit.INSTANCE);
         assertEquals(true, filtered.result);
     }
 

@@ -143,14 +143,14 @@ public class LayoutColourMapTest {
     @Test
     public void fixedAspectMeasures() {
         FixedAspectMeasurePolicy policy = new FixedAspectMeasurePolicy();
-        policy.orientation = ru.Horizontal;
+        policy.orientation = Direction.Horizontal;
         policy.aspectRatio = 0.5f;
-        vl0 measurable = constraints -> new sy0(Constraints.maxWidth(constraints), Constraints.maxHeight(constraints));
-        bm0 result = policy.b0(new cm0() { }, measurable, Constraints.of(0, 200, 0, 300));
+        Measurable measurable = constraints -> new Placeable(Constraints.maxWidth(constraints), Constraints.maxHeight(constraints));
+        MeasureResult result = policy.measure(new MeasureScope() { }, measurable, Constraints.of(0, 200, 0, 300));
         assertEquals(100, result.width);
         assertEquals(300, result.height);
-        policy.orientation = ru.Both;
-        result = policy.b0(new cm0() { }, measurable, Constraints.of(150, 200, 0, 300));
+        policy.orientation = Direction.Both;
+        result = policy.measure(new MeasureScope() { }, measurable, Constraints.of(150, 200, 0, 300));
         assertEquals(150, result.width);
         assertEquals(150, result.height);
     }
@@ -179,7 +179,7 @@ public class LayoutColourMapTest {
         LocalKey key = new LocalKey("default");
         UiNode layout = new UiNode();
         layout.locals = new CompositionLocalMap(null, key, "provided");
-        h9 node = new h9();
+        SavedStateNode node = new SavedStateNode();
         assertThrows(IllegalStateException.class, () -> ComposeUtils.readCompositionLocal(node, key));
         node.layoutNode = layout;
         node.isAttached = true;
@@ -189,37 +189,37 @@ public class LayoutColourMapTest {
 
     @Test
     public void elementsBuildAndUpdateTheirNodes() {
-        sk1 key = new sk1() { };
-        lp0 saver = new lp0() { };
-        i9 restorer = new i9() { };
-        SavedStateKey<Object> element = new SavedStateKey<>(key, saver, restorer);
-        h9 node = (h9) element.e();
-        assertSame(key, node.r);
-        assertSame(saver, node.s);
-        assertSame(restorer, node.t);
-        assertEquals(0x8000000080000000L, node.u);
-        SavedStateKey<Object> same = new SavedStateKey<>(key, saver, restorer);
+        NodeKey key = new NodeKey() { };
+        NodeSaver saver = new NodeSaver() { };
+        NodeRestorer restorer = new NodeRestorer() { };
+        SavedStateElement<Object> element = new SavedStateElement<>(key, saver, restorer);
+        SavedStateNode node = (SavedStateNode) element.create();
+        assertSame(key, node.key);
+        assertSame(saver, node.saver);
+        assertSame(restorer, node.restorer);
+        assertEquals(0x8000000080000000L, node.position);
+        SavedStateElement<Object> same = new SavedStateElement<>(key, saver, restorer);
         assertEquals(element, same);
         assertEquals(element.hashCode(), same.hashCode());
-        assertNotEquals(element, new SavedStateKey<>(null, saver, restorer));
-        assertNotEquals(element, new SavedStateKey<>(key, saver, new i9() { }));
-        h9 other = new h9();
-        element.f(other);
-        assertSame(restorer, other.t);
+        assertNotEquals(element, new SavedStateElement<>(null, saver, restorer));
+        assertNotEquals(element, new SavedStateElement<>(key, saver, new NodeRestorer() { }));
+        SavedStateNode other = new SavedStateNode();
+        element.update(other);
+        assertSame(restorer, other.restorer);
 
-        f5 source = new f5() { };
+        NodeSource source = new NodeSource() { };
         NodeElement nodeElement = new NodeElement(source);
-        t4 built = (t4) nodeElement.e();
+        SourceNode built = (SourceNode) nodeElement.create();
         assertSame(source, built.source);
-        nodeElement.f(built);
+        nodeElement.update(built);
         assertNotEquals(nodeElement, new NodeElement(source));
         assertEquals(source.hashCode(), nodeElement.hashCode());
-        assertThrows(ClassCastException.class, () -> nodeElement.f(node));
+        assertThrows(ClassCastException.class, () -> nodeElement.update(node));
 
-        f00 owner = new f00(new yk1());
+        EnterExitNode owner = new EnterExitNode(new TransitionData());
         Function1 sizeSpec = new TransitionFilter(owner, 0);
-        assertSame(c00.d, sizeSpec.invoke(new TransitionSegment(xz.PreEnter, xz.Visible)));
-        assertSame(c00.d, sizeSpec.invoke(new TransitionSegment(xz.Visible, xz.PostExit)));
-        assertSame(c00.c, new TransitionFilter(owner, 1).invoke(new TransitionSegment(xz.Visible, xz.PostExit)));
+        assertSame(DefaultSpecs.size, sizeSpec.invoke(new TransitionSegment(EnterExitState.PreEnter, EnterExitState.Visible)));
+        assertSame(DefaultSpecs.size, sizeSpec.invoke(new TransitionSegment(EnterExitState.Visible, EnterExitState.PostExit)));
+        assertSame(DefaultSpecs.offset, new TransitionFilter(owner, 1).invoke(new TransitionSegment(EnterExitState.Visible, EnterExitState.PostExit)));
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the UI toolkit's DrawModifierNode.
+package unnamed;
+
+public interface DrawModifierNode {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the UI toolkit's LayoutModifierNode.
+package unnamed;
+
+public interface LayoutModifierNode {
+    MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints);
+}

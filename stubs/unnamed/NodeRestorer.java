@@ -1,0 +1,5 @@
+// Stand-in for the restorer of a saved-state modifier.
+package unnamed;
+
+public interface NodeRestorer {
+}

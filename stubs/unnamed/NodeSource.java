@@ -1,0 +1,5 @@
+// Stand-in for the source a node element wraps.
+package unnamed;
+
+public interface NodeSource {
+}

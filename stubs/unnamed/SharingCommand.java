@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' SharingCommand.
+package unnamed;
+
+public enum SharingCommand {
+    START, STOP, STOP_AND_RESET_REPLAY_CACHE
+}

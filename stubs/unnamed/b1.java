@@ -1,5 +1,0 @@
-// Stand-in for the Compose UI toolkit binder interface that EmptyBinder implements.
-package unnamed;
-
-public interface b1 {
-}

@@ -1,9 +1,0 @@
-// Stand-in for the toolkit's empty alignment-line map.
-package unnamed;
-
-import java.util.Collections;
-import java.util.Map;
-
-public final class cz {
-    public static final Map<Object, Integer> d = Collections.emptyMap();
-}

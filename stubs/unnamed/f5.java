@@ -1,5 +1,0 @@
-// Stand-in for the source a node element wraps.
-package unnamed;
-
-public interface f5 {
-}

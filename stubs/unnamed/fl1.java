@@ -1,5 +1,0 @@
-// Stand-in for the UI toolkit's DrawModifierNode.
-package unnamed;
-
-public interface fl1 {
-}

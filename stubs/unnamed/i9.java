@@ -1,5 +1,0 @@
-// Stand-in for the restorer of a saved-state modifier.
-package unnamed;
-
-public interface i9 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for the Compose UI toolkit scope type that LayerFactory.create takes.
-package unnamed;
-
-public interface ir {
-}

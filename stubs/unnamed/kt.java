@@ -1,5 +1,0 @@
-// Stand-in for Compose's TypefaceResult, the type FontResolver returns.
-package unnamed;
-
-public interface kt {
-}

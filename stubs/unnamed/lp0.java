@@ -1,5 +1,0 @@
-// Stand-in for the saver of a saved-state modifier.
-package unnamed;
-
-public interface lp0 {
-}

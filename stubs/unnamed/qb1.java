@@ -1,6 +1,0 @@
-// Stand-in for kotlinx.coroutines' SharingCommand.
-package unnamed;
-
-public enum qb1 {
-    START, STOP, STOP_AND_RESET_REPLAY_CACHE
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose's TypefaceRequest, the type FontResolver takes.
-package unnamed;
-
-public interface so0 {
-}

@@ -1,6 +1,0 @@
-// Stand-in for the UI toolkit's Measurable: measures itself under constraints.
-package unnamed;
-
-public interface vl0 {
-    sy0 e(long constraints);
-}

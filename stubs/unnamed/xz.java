@@ -1,6 +1,0 @@
-// Stand-in for the UI toolkit's enter/exit states of an animated visibility.
-package unnamed;
-
-public enum xz {
-    PreEnter, Visible, PostExit
-}

@@ -1,5 +1,0 @@
-// Stand-in for the UI toolkit's finite animation spec (a spring).
-package unnamed;
-
-public final class yd1 {
-}

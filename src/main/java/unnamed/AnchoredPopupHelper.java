@@ -3,67 +3,67 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-public final class AnchoredPopupHelper extends qm0 {
+public final class AnchoredPopupHelper extends MenuPopupHelper {
 
-    public final i2 owner;
+    public final ActionMenuPresenter owner;
     public final int mode;
 
     /**
      * Mode 0 constructor. It passes false where the mode 1 constructor passes true.
      */
-    public AnchoredPopupHelper(i2 popupView, Context context, gf1 window, View contentView) {
-        super(context, window, contentView, false, 2130903073, 0);
+    public AnchoredPopupHelper(ActionMenuPresenter presenter, Context context, SubMenuBuilder subMenu, View anchorView) {
+        super(context, subMenu, anchorView, false, 2130903073, 0);
         mode = 0;
-        this.owner = popupView;
-        // Unless bit 32 of window.A.x is set, the anchor is popupView.l, falling back to
-        // popupView.k.
-        if ((window.A.x & 32) != 32) {
-            final View anchor = popupView.l;
-            this.e = ((anchor == null) ? ((View) (popupView.k)) : anchor);
+        this.owner = presenter;
+        // Unless bit 32 of subMenu.item.flags is set, the anchor is presenter.overflowButton, falling
+        // back to presenter.menuView.
+        if ((subMenu.item.flags & 32) != 32) {
+            final View anchor = presenter.overflowButton;
+            this.anchorView = ((anchor == null) ? ((View) (presenter.menuView)) : anchor);
         }
-        b3 callback = (b3) (this.h = popupView.z);
-        wm0 presenter = this.i;
+        MenuPresenterCallback callback = (MenuPresenterCallback) (this.presenterCallback = presenter.popupPresenterCallback);
+        MenuPopup popup = this.popup;
         // The callback reaches the presenter only if one already exists.
-        if (presenter != null) {
-            presenter.e(callback);
+        if (popup != null) {
+            popup.setCallback(callback);
             return;
         }
     }
 
     @Override
-    public final void c() {
+    public final void onDismiss() {
         int mode = this.mode;
-        i2 owner = this.owner;
-        // Mode 0 clears owner.w on close. Mode 1 calls menu.c(true) when a menu exists and clears
-        // owner.v.
+        ActionMenuPresenter owner = this.owner;
+        // Mode 0 clears owner.actionButtonPopup on close. Mode 1 calls menu.close(true) when a menu
+        // exists and clears owner.overflowPopup.
         switch (mode) {
             case 0: {
-                owner.w = null;
-                super.c();
+                owner.actionButtonPopup = null;
+                super.onDismiss();
                 return;
             }
             default: {
-                gm0 menu = owner.f;
+                MenuBuilder menu = owner.menu;
                 if (menu != null) {
-                    menu.c(true);
+                    menu.close(true);
                 }
-                owner.v = null;
-                super.c();
+                owner.overflowPopup = null;
+                super.onDismiss();
                 return;
             }
         }
     }
 
-    public AnchoredPopupHelper(i2 anchor, Context context, gm0 anchorWindow, View anchorView) {
-        super(context, anchorWindow, anchorView, true, 2130903073, 0);
+    public AnchoredPopupHelper(ActionMenuPresenter presenter, Context context, MenuBuilder menu, View anchorView) {
+        super(context, menu, anchorView, true, 2130903073, 0);
         mode = 1;
-        this.owner = anchor;
+        this.owner = presenter;
         // 8388613 is Gravity.END.
-        f = 8388613;
-        b3 callback = (b3) (h = anchor.z);
-        wm0 presenter = i;
-        if (presenter != null) {
-            presenter.e(callback);
+        dropDownGravity = 8388613;
+        MenuPresenterCallback callback = (MenuPresenterCallback) (presenterCallback = presenter.popupPresenterCallback);
+        MenuPopup popup = this.popup;
+        if (popup != null) {
+            popup.setCallback(callback);
             return;
         }
     }

@@ -6,25 +6,25 @@ import android.widget.AdapterView;
 
 public final class DialogItemClickListener implements AdapterView.OnItemClickListener {
 
-    public final f3 holder;
-    public final i3 item;
+    public final AlertParams params;
+    public final AlertController controller;
 
-    public DialogItemClickListener(f3 dialogData, i3 dialogRoot) {
+    public DialogItemClickListener(AlertParams params, AlertController controller) {
         super();
-        this.holder = dialogData;
-        this.item = dialogRoot;
+        this.params = params;
+        this.controller = controller;
     }
 
     @Override
     public final void onItemClick(AdapterView parent,
                             View view, int position, long itemId) {
-        f3 holder = this.holder;
-        DialogInterface.OnClickListener listener = holder.h;
-        // The listener receives item.b and the clicked position. It runs before any dismissal.
-        listener.onClick(this.item.b, position);
-        // The dialog closes after each click unless holder.i is set.
-        if (!holder.i) {
-            this.item.b.dismiss();
+        AlertParams params = this.params;
+        DialogInterface.OnClickListener listener = params.onClickListener;
+        // The listener receives controller.dialog and the clicked position. It runs before any dismissal.
+        listener.onClick(this.controller.dialog, position);
+        // The dialog closes after each click unless params.isSingleChoice is set.
+        if (!params.isSingleChoice) {
+            this.controller.dialog.dismiss();
         }
     }
 }

@@ -50,7 +50,7 @@ public class MainActivity extends Activity {
             setTheme(android.R.style.Theme_Material_NoActionBar);
         }
         super.onCreate(savedInstanceState);
-        f11.attach(this);
+        ProcessLifecycleOwner.attach(this);
         viewModel.detector = new LaunchDetector((Function1) attempt -> {
             viewModel.deliver((AttemptResult) attempt);
             return Unit.INSTANCE;

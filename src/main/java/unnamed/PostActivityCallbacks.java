@@ -2,10 +2,10 @@ package unnamed;
 
 import android.app.Activity;
 
-public final class PostActivityCallbacks extends xy {
-    final f11 owner;
+public final class PostActivityCallbacks extends EmptyActivityLifecycleCallbacks {
+    final ProcessLifecycleOwner owner;
 
-    public PostActivityCallbacks(f11 owner) {
+    public PostActivityCallbacks(ProcessLifecycleOwner owner) {
         super();
         this.owner = owner;
     }
@@ -13,18 +13,18 @@ public final class PostActivityCallbacks extends xy {
     @Override
     public void onActivityPostResumed(Activity activity) {
         activity.getClass();
-        this.owner.a();
+        this.owner.activityResumed();
     }
 
     @Override
     public void onActivityPostStarted(Activity activity) {
         activity.getClass();
-        f11 owner = this.owner;
+        ProcessLifecycleOwner owner = this.owner;
         // Only the first started activity sends ON_START, and only after a dispatched stop.
-        // Clearing g keeps starts and stops paired.
-        if (++owner.d == 1 && owner.g) {
-            owner.i.d(jh0.ON_START);
-            owner.g = false;
+        // Clearing stopSent keeps starts and stops paired.
+        if (++owner.startedCounter == 1 && owner.stopSent) {
+            owner.registry.handleLifecycleEvent(LifecycleEvent.ON_START);
+            owner.stopSent = false;
         }
     }
 }

@@ -114,37 +114,37 @@ public class TextMenuLifecycleTest {
         Activity activity = host();
         View menuView = attached();
         View actionButton = attached();
-        gm0 menu = new gm0();
+        MenuBuilder menu = new MenuBuilder();
         menu.items.add("Share");
-        i2 presenter = new i2(menu, menuView);
-        gf1 sub = new gf1(menu, new gf1.Item(0));
+        ActionMenuPresenter presenter = new ActionMenuPresenter(menu, menuView);
+        SubMenuBuilder sub = new SubMenuBuilder(menu, new SubMenuBuilder.Item(0));
         sub.items.add("Mail");
         // Mode 0, not an action button: the anchor is the overflow button, else the menu view.
         AnchoredPopupHelper helper = new AnchoredPopupHelper(presenter, activity, sub, actionButton);
-        assertSame(menuView, helper.e);
-        presenter.l = attached();
-        assertSame(presenter.l, new AnchoredPopupHelper(presenter, activity, sub, actionButton).e);
-        assertSame(actionButton, new AnchoredPopupHelper(presenter, activity, new gf1(menu, new gf1.Item(32)), actionButton).e);
-        presenter.w = helper;
+        assertSame(menuView, helper.anchorView);
+        presenter.overflowButton = attached();
+        assertSame(presenter.overflowButton, new AnchoredPopupHelper(presenter, activity, sub, actionButton).anchorView);
+        assertSame(actionButton, new AnchoredPopupHelper(presenter, activity, new SubMenuBuilder(menu, new SubMenuBuilder.Item(32)), actionButton).anchorView);
+        presenter.actionButtonPopup = helper;
         helper.show();
-        assertSame(presenter.z, helper.i.callback);
-        assertTrue(helper.i.window.isShowing());
+        assertSame(presenter.popupPresenterCallback, helper.popup.callback);
+        assertTrue(helper.popup.window.isShowing());
         helper.dismiss();
-        assertNull(presenter.w);
-        assertNull(helper.i);
+        assertNull(presenter.actionButtonPopup);
+        assertNull(helper.popup);
         // The presenter callback closed the parent menu, not all menus.
         assertTrue(menu.closed);
         assertFalse(menu.closedAll);
 
         // Mode 1 (overflow): gravity END, anchored on the given view; dismissal closes all menus.
-        AnchoredPopupHelper overflow = new AnchoredPopupHelper(presenter, activity, menu, presenter.l);
-        assertEquals(Gravity.END, overflow.f);
-        assertSame(presenter.l, overflow.e);
-        presenter.v = overflow;
+        AnchoredPopupHelper overflow = new AnchoredPopupHelper(presenter, activity, menu, presenter.overflowButton);
+        assertEquals(Gravity.END, overflow.dropDownGravity);
+        assertSame(presenter.overflowButton, overflow.anchorView);
+        presenter.overflowPopup = overflow;
         overflow.show();
-        assertSame(presenter.z, overflow.i.callback);
+        assertSame(presenter.popupPresenterCallback, overflow.popup.callback);
         overflow.dismiss();
-        assertNull(presenter.v);
+        assertNull(presenter.overflowPopup);
         assertTrue(menu.closedAll);
     }
 
@@ -152,22 +152,22 @@ public class TextMenuLifecycleTest {
     public void dialogItemClickCallsListenerThenDismisses() {
         Activity activity = host();
         Dialog dialog = new Dialog(activity);
-        i3 controller = new i3(dialog);
-        f3 params = new f3(activity);
+        AlertController controller = new AlertController(dialog);
+        AlertParams params = new AlertParams(activity);
         params.items = new CharSequence[]{"Red", "Green"};
         Object[] seen = new Object[3];
-        params.h = (DialogInterface d, int which) -> {
+        params.onClickListener = (DialogInterface d, int which) -> {
             seen[0] = d;
             seen[1] = which;
             seen[2] = dialog.isShowing();
         };
-        params.a(controller);
+        params.apply(controller);
         dialog.show();
         controller.listView.performItemClick(null, 1, 1L);
         assertArrayEquals(new Object[]{dialog, 1, true}, seen);
         assertFalse(dialog.isShowing());
         // Single choice: the dialog stays open.
-        params.i = true;
+        params.isSingleChoice = true;
         dialog.show();
         controller.listView.performItemClick(null, 0, 0L);
         assertEquals(0, seen[1]);
@@ -193,19 +193,19 @@ public class TextMenuLifecycleTest {
     @Test
     public void processLifecycleFollowsMainActivity() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start();
-        f11 owner = f11.attach(RuntimeEnvironment.getApplication());
-        assertEquals(Arrays.asList(jh0.ON_CREATE, jh0.ON_START), owner.i.events);
+        ProcessLifecycleOwner owner = ProcessLifecycleOwner.attach(RuntimeEnvironment.getApplication());
+        assertEquals(Arrays.asList(LifecycleEvent.ON_CREATE, LifecycleEvent.ON_START), owner.registry.events);
         controller.resume();
-        assertEquals(Arrays.asList(jh0.ON_CREATE, jh0.ON_START, jh0.ON_RESUME), owner.i.events);
+        assertEquals(Arrays.asList(LifecycleEvent.ON_CREATE, LifecycleEvent.ON_START, LifecycleEvent.ON_RESUME), owner.registry.events);
         // A resume within 700 ms of a pause cancels the pending ON_PAUSE.
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(Arrays.asList(jh0.ON_CREATE, jh0.ON_START, jh0.ON_RESUME), owner.i.events);
+        assertEquals(Arrays.asList(LifecycleEvent.ON_CREATE, LifecycleEvent.ON_START, LifecycleEvent.ON_RESUME), owner.registry.events);
         controller.pause().stop();
-        assertFalse(owner.i.events.contains(jh0.ON_STOP));
+        assertFalse(owner.registry.events.contains(LifecycleEvent.ON_STOP));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        assertEquals(Arrays.asList(jh0.ON_CREATE, jh0.ON_START, jh0.ON_RESUME, jh0.ON_PAUSE, jh0.ON_STOP), owner.i.events);
+        assertEquals(Arrays.asList(LifecycleEvent.ON_CREATE, LifecycleEvent.ON_START, LifecycleEvent.ON_RESUME, LifecycleEvent.ON_PAUSE, LifecycleEvent.ON_STOP), owner.registry.events);
         controller.restart();
-        assertEquals(jh0.ON_START, owner.i.events.get(owner.i.events.size() - 1));
+        assertEquals(LifecycleEvent.ON_START, owner.registry.events.get(owner.registry.events.size() - 1));
     }
 }

@@ -4,11 +4,11 @@ package unnamed;
 import android.app.Dialog;
 import android.widget.ListView;
 
-public class i3 {
-    public final Dialog b;
+public class AlertController {
+    public final Dialog dialog;
     public ListView listView;
 
-    public i3(Dialog dialog) {
-        this.b = dialog;
+    public AlertController(Dialog dialog) {
+        this.dialog = dialog;
     }
 }

@@ -6,24 +6,24 @@ import android.content.DialogInterface;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-public class f3 {
+public class AlertParams {
     public final Context context;
     public CharSequence[] items;
     /** Item click listener. */
-    public DialogInterface.OnClickListener h;
+    public DialogInterface.OnClickListener onClickListener;
     /** Single choice: the dialog stays open after a click. */
-    public boolean i;
+    public boolean isSingleChoice;
 
-    public f3(Context context) {
+    public AlertParams(Context context) {
         this.context = context;
     }
 
     /** Builds the controller's item list and shows it in its dialog. */
-    public void a(i3 controller) {
+    public void apply(AlertController controller) {
         ListView list = new ListView(context);
         list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, items));
         list.setOnItemClickListener(new DialogItemClickListener(this, controller));
         controller.listView = list;
-        controller.b.setContentView(list);
+        controller.dialog.setContentView(list);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX Lifecycle.Event.
 package unnamed;
 
-public enum jh0 {
+public enum LifecycleEvent {
     ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP
 }

@@ -5,44 +5,44 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 
-public class qm0 {
+public class MenuPopupHelper {
     public final Context context;
-    public final gm0 menu;
+    public final MenuBuilder menu;
     /** Anchor view. */
-    public View e;
+    public View anchorView;
     /** Drop-down gravity. */
-    public int f = Gravity.START;
+    public int dropDownGravity = Gravity.START;
     /** Presenter callback, handed to the popup when it is made. */
-    public b3 h;
+    public MenuPresenterCallback presenterCallback;
     /** The popup while it exists. */
-    public wm0 i;
+    public MenuPopup popup;
 
     /** The style attribute and resource are not used by this stand-in; overflowOnly neither. */
-    public qm0(Context context, gm0 menu, View anchor, boolean overflowOnly, int styleAttr, int styleRes) {
+    public MenuPopupHelper(Context context, MenuBuilder menu, View anchor, boolean overflowOnly, int styleAttr, int styleRes) {
         this.context = context;
         this.menu = menu;
-        this.e = anchor;
+        this.anchorView = anchor;
     }
 
     public void show() {
-        if (e == null) {
+        if (anchorView == null) {
             throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
         }
-        if (i == null) {
-            i = new wm0(context, menu, this::c);
-            i.e(h);
+        if (popup == null) {
+            popup = new MenuPopup(context, menu, this::onDismiss);
+            popup.setCallback(presenterCallback);
         }
-        i.show(e, f);
+        popup.show(anchorView, dropDownGravity);
     }
 
     public void dismiss() {
-        if (i != null) {
-            i.dismiss();
+        if (popup != null) {
+            popup.dismiss();
         }
     }
 
     /** Called when the popup closed. */
-    public void c() {
-        i = null;
+    public void onDismiss() {
+        popup = null;
     }
 }

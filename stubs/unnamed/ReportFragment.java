@@ -3,25 +3,25 @@ package unnamed;
 
 import android.app.Fragment;
 
-public class o31 extends Fragment {
+public class ReportFragment extends Fragment {
     /** API level from which activities report through lifecycle callbacks instead of this fragment. */
-    public static final int e = 29;
+    public static final int CALLBACKS_API = 29;
     /** Listener told of the activity's start and resume. */
-    public Listener d;
+    public Listener processListener;
 
     @Override
     public void onStart() {
         super.onStart();
-        if (d != null) {
-            d.onStart();
+        if (processListener != null) {
+            processListener.onStart();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (d != null) {
-            d.onResume();
+        if (processListener != null) {
+            processListener.onResume();
         }
     }
 

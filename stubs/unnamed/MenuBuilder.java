@@ -3,13 +3,13 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public class gm0 {
+public class MenuBuilder {
     public final ArrayList<CharSequence> items = new ArrayList<>();
     public boolean closed;
     public boolean closedAll;
 
     /** Closes the menu; closeAllMenus also closes the menus it was opened from. */
-    public void c(boolean closeAllMenus) {
+    public void close(boolean closeAllMenus) {
         closed = true;
         closedAll = closeAllMenus;
     }

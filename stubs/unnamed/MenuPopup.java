@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-public class wm0 {
-    public final gm0 menu;
+public class MenuPopup {
+    public final MenuBuilder menu;
     public final PopupWindow window;
-    public b3 callback;
+    public MenuPresenterCallback callback;
 
     /** onDismiss runs after the presenter callback each time the popup closes. */
-    public wm0(Context context, gm0 menu, Runnable onDismiss) {
+    public MenuPopup(Context context, MenuBuilder menu, Runnable onDismiss) {
         this.menu = menu;
         LinearLayout list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
@@ -26,14 +26,14 @@ public class wm0 {
         window = new PopupWindow(list, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         window.setOnDismissListener(() -> {
             if (callback != null) {
-                callback.a(menu, true);
+                callback.onCloseMenu(menu, true);
             }
             onDismiss.run();
         });
     }
 
     /** Sets the presenter callback. */
-    public void e(b3 callback) {
+    public void setCallback(MenuPresenterCallback callback) {
         this.callback = callback;
     }
 

@@ -4,8 +4,8 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 
-public final class ge {
-    public static void k(Activity activity, Application.ActivityLifecycleCallbacks callbacks) {
+public final class Api29Impl {
+    public static void registerActivityLifecycleCallbacks(Activity activity, Application.ActivityLifecycleCallbacks callbacks) {
         activity.registerActivityLifecycleCallbacks(callbacks);
     }
 }

@@ -4,8 +4,6 @@ package unnamed;
 import android.app.Fragment;
 
 public class ReportFragment extends Fragment {
-    /** API level from which activities report through lifecycle callbacks instead of this fragment. */
-    public static final int CALLBACKS_API = 29;
     /** Listener told of the activity's start and resume. */
     public Listener processListener;
 

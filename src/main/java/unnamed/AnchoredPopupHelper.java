@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 public final class AnchoredPopupHelper extends MenuPopupHelper {
@@ -19,9 +20,9 @@ public final class AnchoredPopupHelper extends MenuPopupHelper {
         // back to presenter.menuView.
         if ((subMenu.item.flags & 32) != 32) {
             final View anchor = presenter.overflowButton;
-            this.anchorView = ((anchor == null) ? ((View) (presenter.menuView)) : anchor);
+            this.anchorView = anchor == null ? presenter.menuView : anchor;
         }
-        MenuPresenterCallback callback = (MenuPresenterCallback) (this.presenterCallback = presenter.popupPresenterCallback);
+        MenuPresenterCallback callback = this.presenterCallback = presenter.popupPresenterCallback;
         MenuPopup popup = this.popup;
         // The callback reaches the presenter only if one already exists.
         if (popup != null) {
@@ -58,9 +59,8 @@ public final class AnchoredPopupHelper extends MenuPopupHelper {
         super(context, menu, anchorView, true, 2130903073, 0);
         mode = 1;
         this.owner = presenter;
-        // 8388613 is Gravity.END.
-        dropDownGravity = 8388613;
-        MenuPresenterCallback callback = (MenuPresenterCallback) (presenterCallback = presenter.popupPresenterCallback);
+        dropDownGravity = Gravity.END;
+        MenuPresenterCallback callback = presenterCallback = presenter.popupPresenterCallback;
         MenuPopup popup = this.popup;
         if (popup != null) {
             popup.setCallback(callback);

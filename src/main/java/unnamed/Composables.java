@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The app's composable singletons (the home screen's button words), with the empty key array and
- * the remembered-lambda helper that the first commit reaches through the same name.
+ * the remembered-lambda helper.
  */
 public final class Composables {
     public static final Object[] EMPTY_KEYS = new Object[0];

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** The empty content of the first commit's toolkit code (kind 2, the only one created). */
+/** Empty composable content (kind 2, the only one created). */
 public final class LambdaBlock implements Function2 {
     public final int kind;
 

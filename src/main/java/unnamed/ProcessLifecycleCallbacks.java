@@ -19,8 +19,7 @@ public final class ProcessLifecycleCallbacks extends EmptyActivityLifecycleCallb
         activity.getClass();
         // Below API 29 the report fragment found by this tag is handed owner.initializationListener.
         // From 29, the pre-create hook registers callbacks instead.
-        if (Build.VERSION.SDK_INT < 29) {
-            int reportState = ReportFragment.CALLBACKS_API;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             Fragment fragment = activity.getFragmentManager().findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag");
             // Throws if no fragment carries the tag.
             fragment.getClass();

@@ -3,12 +3,13 @@ package unnamed;
 
 import android.view.Gravity;
 import java.util.Objects;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /** Shared holder of static helpers. */
 public final class Defaults {
-    /** Key of the job in a TaskContext. */
-    public static final String JOB_KEY = "Job";
+    /** Key of the job in a CoroutineContext. */
+    public static final CoroutineContext.Key<Job> JOB_KEY = new CoroutineContext.Key<Job>() { };
 
     /** Snapshot equality policies (Function2 (old, new) -> Boolean "equivalent"), the three that isBundleSafe accepts. */
     public static final Function2 structuralEquality = (a, b) -> Objects.equals(a, b);

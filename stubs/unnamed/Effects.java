@@ -39,7 +39,7 @@ public final class Effects {
         composer.runAfterPass(block);
     }
 
-    public static TaskScope rememberScope(UiComposer composer) {
+    public static CoroutineScope rememberScope(UiComposer composer) {
         return composer.scope();
     }
 

@@ -31,7 +31,7 @@ public class UiComposer {
     private final ArrayList<Function0> afterPass = new ArrayList<>();
     private CompositionLocalMap locals = new CompositionLocalMap(null, null, null);
     private boolean scheduled;
-    private TaskScope scope;
+    private CoroutineScope scope;
 
     public UiComposer(ViewGroup host, Function2 content) {
         this.host = host;
@@ -83,9 +83,9 @@ public class UiComposer {
         afterPass.add(action);
     }
 
-    TaskScope scope() {
+    CoroutineScope scope() {
         if (scope == null) {
-            scope = ContextTaskScope.mainScope();
+            scope = ContextScope.mainScope();
         }
         return scope;
     }

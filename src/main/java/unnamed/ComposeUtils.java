@@ -38,6 +38,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -102,9 +103,9 @@ public abstract class ComposeUtils {
 
     public static final Object syncObject = new Object();
 
-    public static final boolean isScopeActive(TaskScope scope) {
+    public static final boolean isScopeActive(CoroutineScope scope) {
         // A scope with no job counts as active.
-        ScopeJob job = (ScopeJob) scope.getContext().get(Defaults.JOB_KEY);
+        Job job = scope.getContext().get(Defaults.JOB_KEY);
         return job == null || job.isActive();
     }
 
@@ -945,10 +946,10 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final ContextTaskScope createDefaultScope(TaskContext parentCoroutineContext) {
+    public static final ContextScope createDefaultScope(CoroutineContext parentCoroutineContext) {
         // A job is added when the context has none, so the scope can later be cancelled through
         // cancelScope.
-        return new ContextTaskScope(parentCoroutineContext.get(Defaults.JOB_KEY) == null ? parentCoroutineContext.plus(new ScopeJobImpl(null)) : parentCoroutineContext);
+        return new ContextScope(parentCoroutineContext.get(Defaults.JOB_KEY) == null ? parentCoroutineContext.plus(new JobImpl(null)) : parentCoroutineContext);
     }
 
     public static final void renderItemList(NavigatorHost listState, UiComposer composer, int changedFlags) {
@@ -1038,7 +1039,7 @@ public abstract class ComposeUtils {
                 remembered = Effects.rememberScope(composer);
                 composer.updateRememberedValue(remembered);
             }
-            TaskScope scope = (TaskScope) remembered;
+            CoroutineScope scope = (CoroutineScope) remembered;
             Object rememberedGame = composer.rememberedValue();
             if (rememberedGame == empty) {
                 EndlessGame newGame = new EndlessGame();
@@ -1573,8 +1574,8 @@ public abstract class ComposeUtils {
         return true;
     }
 
-    public static final void cancelScope(TaskScope scope, CancellationException exception) {
-        ScopeJob job = (ScopeJob) scope.getContext().get(Defaults.JOB_KEY);
+    public static final void cancelScope(CoroutineScope scope, CancellationException exception) {
+        Job job = scope.getContext().get(Defaults.JOB_KEY);
         if (job != null) {
             job.cancel(exception);
             return;

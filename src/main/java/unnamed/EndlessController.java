@@ -22,7 +22,7 @@ public final class EndlessController implements Function1 {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private int flashes;
 
-    public EndlessController(EndlessGame game, StateHolder viewModel, GameSettings gameSettings, TaskScope scope, MutableValue flashState,
+    public EndlessController(EndlessGame game, StateHolder viewModel, GameSettings gameSettings, CoroutineScope scope, MutableValue flashState,
             MutableValue gameOverState, MutableValue uiState, ListScrollState scrollState) {
         this.game = game;
         this.viewModel = viewModel;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Shared placeholder continuation. Kind 0 (COMPLETED) throws on context access and on resumption.
@@ -25,7 +26,7 @@ public final class StubContinuation implements Continuation {
             case 0:
                 throw new IllegalStateException("This continuation is already complete");
             default:
-                return EmptyContext.INSTANCE;
+                return EmptyCoroutineContext.INSTANCE;
         }
     }
 

@@ -76,15 +76,15 @@ public class CoroutineTest {
 
     @Test
     public void scopesAndJobs() {
-        ContextTaskScope scope = ComposeUtils.createDefaultScope(new TaskContext());
-        ScopeJob job = (ScopeJob) scope.getContext().get(Defaults.JOB_KEY);
+        ContextScope scope = ComposeUtils.createDefaultScope(EmptyCoroutineContext.INSTANCE);
+        Job job = scope.getContext().get(Defaults.JOB_KEY);
         assertNotNull(job);
         assertTrue(ComposeUtils.isScopeActive(scope));
-        ContextTaskScope same = ComposeUtils.createDefaultScope(scope.getContext());
+        ContextScope same = ComposeUtils.createDefaultScope(scope.getContext());
         assertSame(job, same.getContext().get(Defaults.JOB_KEY));
         ComposeUtils.cancelScope(scope, new CancellationException("stop"));
         assertFalse(ComposeUtils.isScopeActive(same));
-        ContextTaskScope bare = new ContextTaskScope(new TaskContext());
+        ContextScope bare = new ContextScope(EmptyCoroutineContext.INSTANCE);
         assertTrue(ComposeUtils.isScopeActive(bare));
         IllegalStateException e = assertThrows(IllegalStateException.class, () -> ComposeUtils.cancelScope(bare, null));
         assertTrue(e.getMessage().startsWith("Scope cannot be cancelled because it does not have a job"));

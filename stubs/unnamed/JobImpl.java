@@ -2,11 +2,13 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
-public final class ScopeJobImpl implements ScopeJob {
+public final class JobImpl extends AbstractCoroutineContextElement implements Job {
     private volatile boolean active = true;
 
-    public ScopeJobImpl(ScopeJob parent) {
+    public JobImpl(Job parent) {
+        super(Defaults.JOB_KEY);
     }
 
     @Override

@@ -4,6 +4,6 @@ package unnamed;
 import android.view.Gravity;
 
 public final class Alignments {
-    public static final ColorOp BOX_DEFAULT = new ColorOp(Gravity.CENTER);
-    public static final ColorOp COLUMN_DEFAULT = new ColorOp(Gravity.CENTER_HORIZONTAL);
+    public static final Alignment BOX_DEFAULT = new Alignment(Gravity.CENTER);
+    public static final Alignment COLUMN_DEFAULT = new Alignment(Gravity.CENTER_HORIZONTAL);
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class BoxMeasurePolicy extends ColumnPolicy {
-    public BoxMeasurePolicy(ColorOp alignment) {
+    public BoxMeasurePolicy(Alignment alignment) {
         super(false, null, alignment);
     }
 }

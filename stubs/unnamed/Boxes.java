@@ -3,11 +3,11 @@ package unnamed;
 
 public final class Boxes {
     /** A column's policy (the home screen calls it through this name). */
-    public static Measure policy(BoxSpec arrangement, ColorOp alignment, UiComposer composer, int changed) {
-        return new Measure(arrangement, alignment);
+    public static ColumnMeasurePolicy policy(Arrangement arrangement, Alignment alignment, UiComposer composer, int changed) {
+        return new ColumnMeasurePolicy(arrangement, alignment);
     }
 
-    public static BoxMeasurePolicy boxPolicy(ColorOp alignment, boolean propagateMinConstraints) {
+    public static BoxMeasurePolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
         return new BoxMeasurePolicy(alignment);
     }
 

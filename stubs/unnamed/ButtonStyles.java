@@ -3,9 +3,9 @@ package unnamed;
 
 public final class ButtonStyles {
     /** The colours of a button that gets none: white on the accent. */
-    public static final Theme DEFAULTS = new Theme(Palette.palette.accent, 0xFFFFFFFFL << 32);
+    public static final ButtonColors DEFAULTS = new ButtonColors(Palette.palette.accent, 0xFFFFFFFFL << 32);
 
-    public static Theme colors(long container, long content, UiComposer composer) {
-        return new Theme(container, content);
+    public static ButtonColors colors(long container, long content, UiComposer composer) {
+        return new ButtonColors(container, content);
     }
 }

@@ -4,10 +4,10 @@ package unnamed;
 
 public class ColumnPolicy implements LayoutPolicy {
     public final boolean vertical;
-    public final BoxSpec arrangement;
-    public final ColorOp alignment;
+    public final Arrangement arrangement;
+    public final Alignment alignment;
 
-    public ColumnPolicy(boolean vertical, BoxSpec arrangement, ColorOp alignment) {
+    public ColumnPolicy(boolean vertical, Arrangement arrangement, Alignment alignment) {
         this.vertical = vertical;
         this.arrangement = arrangement;
         this.alignment = alignment;

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Columns {
-    public static ColumnPolicy columnPolicy(BoxSpec arrangement, ColorOp alignment, UiComposer composer, int changed) {
+    public static ColumnPolicy columnPolicy(Arrangement arrangement, Alignment alignment, UiComposer composer, int changed) {
         return Boxes.policy(arrangement, alignment, composer, changed);
     }
 }

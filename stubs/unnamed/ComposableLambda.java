@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ComposableLambda implements Shape {
+public final class ComposableLambda implements Function2 {
     public final int key;
     /**
      * The content: an Function2 (composer, changed), or a Function4 (scope, state, composer, changed) for

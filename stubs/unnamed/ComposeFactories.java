@@ -29,7 +29,7 @@ public final class ComposeFactories {
         return locals.read(local);
     }
 
-    public static final ShapeSpec rectangleShape = Shapes.rounded(0.0F);
+    public static final Shape rectangleShape = Shapes.rounded(0.0F);
 
     public static ComposableLambda composableLambda(int key, Object block, UiComposer composer) {
         return Composables.composableLambda(key, block, composer);

@@ -19,10 +19,10 @@ public final class Defaults {
     public static final Function2 neverEqual = (a, b) -> false;
 
     /** Alignments (Android Gravity values). */
-    public static final ColorOp contentAlignment = new ColorOp(Gravity.TOP | Gravity.START);
-    public static final ColorOp centerAlignment = new ColorOp(Gravity.CENTER);
-    public static final ColorOp columnAlignment = new ColorOp(Gravity.CENTER_HORIZONTAL);
+    public static final Alignment contentAlignment = new Alignment(Gravity.TOP | Gravity.START);
+    public static final Alignment centerAlignment = new Alignment(Gravity.CENTER);
+    public static final Alignment columnAlignment = new Alignment(Gravity.CENTER_HORIZONTAL);
     public static final ItemAlignment pagerAlignment = new ItemAlignment(Gravity.CENTER_VERTICAL);
-    public static final ColorOp topAlignment = new ColorOp(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-    public static final ColorOp bottomAlignment = new ColorOp(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+    public static final Alignment topAlignment = new Alignment(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+    public static final Alignment bottomAlignment = new Alignment(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 }

@@ -12,5 +12,5 @@ public final class LayoutSupport {
     }
 
     /** A column's arrangement from the top, no space between children. */
-    public static final BoxSpec topArrangement = new BoxSpec(new BoxSpecItem(0));
+    public static final Arrangement topArrangement = new Arrangement(new ArrangementSpacing(0));
 }

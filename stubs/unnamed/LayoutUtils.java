@@ -13,7 +13,7 @@ public final class LayoutUtils {
      * Places the node in its box by alignment. The shown Android views have no per-child gravity,
      * so a box's children stay at its top start.
      */
-    public static UiModifier align(UiModifier modifier, ColorOp alignment) {
+    public static UiModifier align(UiModifier modifier, Alignment alignment) {
         return modifier;
     }
 }

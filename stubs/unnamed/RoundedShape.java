@@ -1,7 +1,7 @@
 // Stand-in for the UI toolkit's rounded corner shape: one corner size per corner.
 package unnamed;
 
-public final class RoundedShape implements ShapeSpec {
+public final class RoundedShape implements Shape {
     public final CornerSize topStart;
     public final CornerSize topEnd;
     public final CornerSize bottomEnd;

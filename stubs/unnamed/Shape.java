@@ -1,7 +1,5 @@
-// Stand-in for the UI toolkit's composable lambda type, under the name the home screen gives it.
+// Stand-in for the UI toolkit's shape type (what backgrounds and cards are clipped to).
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
-public interface Shape extends Function2 {
+public interface Shape {
 }

@@ -21,10 +21,10 @@ public final class UiHelpers {
      * null or defaulted), its background has the shape's corners, and the content composed inside
      * gives its word. Default bits: 4 enabled (then true), 16 colors.
      */
-    public static void button(Function0 onClick, UiModifier modifier, boolean enabled, RoundedShape shape, Theme colors,
+    public static void button(Function0 onClick, UiModifier modifier, boolean enabled, RoundedShape shape, ButtonColors colors,
             Object elevation, Object border, Object contentPadding, Function2 content, UiComposer composer, int changed,
             int defaults) {
-        Theme shown = (defaults & 16) != 0 || colors == null ? ButtonStyles.DEFAULTS : colors;
+        ButtonColors shown = (defaults & 16) != 0 || colors == null ? ButtonStyles.DEFAULTS : colors;
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(() -> new UiNode("button"));

@@ -10,9 +10,9 @@ public final class Composables {
     public static final Object[] EMPTY_KEYS = new Object[0];
 
     /** The home screen's button words: title leads to training, primary to endless mode, secondary quits. */
-    public static final Shape titleContent = word(-1447436137, "Training");
-    public static final Shape primaryContent = word(-1447436138, "Endless Mode");
-    public static final Shape secondaryContent = word(-1447436139, "Quit");
+    public static final Function2 titleContent = word(-1447436137, "Training");
+    public static final Function2 primaryContent = word(-1447436138, "Endless Mode");
+    public static final Function2 secondaryContent = word(-1447436139, "Quit");
 
     /** A remembered composable lambda that runs the latest block. */
     public static ComposableLambda composableLambda(int key, Object block, UiComposer composer) {

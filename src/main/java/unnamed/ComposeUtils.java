@@ -1026,7 +1026,7 @@ public abstract class ComposeUtils {
     }
 
     public static final void renderEndlessScreen(ScreenNavigator navController, StateHolder viewModel, GameSettings gameSettings, Function0 onNavigateBack, UiComposer composer, int changedFlags) {
-        ShapeSpec shape = ComposeFactories.rectangleShape;
+        Shape shape = ComposeFactories.rectangleShape;
         String emptyText = "";
         composer.startRestart(1016446775);
         // All four parameters are compared on every call, whatever the caller already reported in

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class PhoneRotatorUi {
     /**
@@ -59,7 +60,7 @@ public abstract class PhoneRotatorUi {
             }
             ContentSlot slot = (ContentSlot) remembered;
             Modifier rootModifier = ModifierWrappers.wrap(Sizes.FULL);
-            ColumnPolicy boxPolicy = Layouts.measurePolicy(Alignments.BOX_DEFAULT, false);
+            ColumnPolicy boxPolicy = Boxes.boxPolicy(Alignments.BOX_DEFAULT, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalScope();
             Modifier boxModifier = UiHelpers.materializeModifier(composer, rootModifier);
@@ -86,10 +87,10 @@ public abstract class PhoneRotatorUi {
             Updater.update(composer, setModifier, boxModifier);
             Modifier columnModifier =
                     Paddings.pad(Sizes.maxWidth(360.0F), 32.0F, 0.0F, 2);
-            ColorOp alignment = Alignments.COLUMN_DEFAULT;
-            Measure columnPolicy =
+            Alignment alignment = Alignments.COLUMN_DEFAULT;
+            ColumnMeasurePolicy columnPolicy =
                     Boxes.policy(
-                            new BoxSpec(new BoxSpecItem(0)),
+                            new Arrangement(new ArrangementSpacing(0)),
                             alignment,
                             composer,
                             54);
@@ -109,14 +110,14 @@ public abstract class PhoneRotatorUi {
             Updater.update(composer, setModifier, materializedColumn);
             long titleSize = Updater.textSize(36);
             TextStyle titleStyle = TextStyle.TITLE;
-            Surfaces.Text("Phone Rotator", null, Colors.TEXT, titleSize, titleStyle, null,
+            TextViews.text("Phone Rotator", null, Colors.TEXT, titleSize, titleStyle, null,
                     0L, null, 0L, 0, false, 0, 0, null,
                     composer, 1597830, 0, 262058);
             Updater.spacer(composer, Sizes.sized(Spacing.ROOT, 8.0F));
             Dimension base = Sizes.DEFAULT;
             Modifier titleButtonModifier =
                     Sizes.sized(base, 88.0F);
-            Shape titleContent = Composables.titleContent;
+            Function2 titleContent = Composables.titleContent;
             RoundedShape shape = PhoneRotatorUi.cardShape;
             // bits >> 3 & 0xe moves title's change flags into the button's first slot. The primary
             // (>> 9) and secondary (>> 12) calls do the same.
@@ -135,7 +136,7 @@ public abstract class PhoneRotatorUi {
             Function0 bodyAction = (Function0) bodyLambda;
             Modifier bodyModifier =
                     Sizes.sized(base, 88.0F);
-            Theme theme = ButtonStyles.DEFAULTS;
+            ButtonColors theme = ButtonStyles.DEFAULTS;
             UiHelpers.button(bodyAction, bodyModifier, false, shape,
                     ButtonStyles.colors(Colors.container(composer), Colors.content(composer), composer),
                     null, null, null,

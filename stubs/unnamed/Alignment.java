@@ -1,10 +1,10 @@
 // Stand-in for the UI toolkit's alignment: where a child sits in its parent, as an Android Gravity.
 package unnamed;
 
-public class ColorOp {
+public class Alignment {
     public final int gravity;
 
-    public ColorOp(int gravity) {
+    public Alignment(int gravity) {
         this.gravity = gravity;
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 
 public final class ContentScope {
     public final StateTransition transition;
-    public TransitionSpec spec;
+    public ContentAlignment spec;
 
-    public ContentScope(StateTransition transition, TransitionSpec spec) {
+    public ContentScope(StateTransition transition, ContentAlignment spec) {
         this.transition = transition;
         this.spec = spec;
     }

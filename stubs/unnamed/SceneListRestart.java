@@ -5,6 +5,6 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class SceneListRestart {
-    public SceneListRestart(StateTransition pageState, UiModifier modifier, Function1 pageContentFor, TransitionSpec spec, Function1 contentKey, ComposableLambda content, int changedFlags) {
+    public SceneListRestart(StateTransition pageState, UiModifier modifier, Function1 transitionSpec, ContentAlignment contentAlignment, Function1 contentKey, ComposableLambda stateContent, int changedFlags) {
     }
 }

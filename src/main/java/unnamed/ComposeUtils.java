@@ -721,7 +721,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void renderSequenceList(StateTransition pageState, UiModifier modifier, Function1 pageContentFor, TransitionSpec ganeSwipeBoxState, Function1 swipeContentFor, ComposableLambda swipeBoxInteractionDelegate, UiComposer composer, int changedFlags) {
+    public static final void renderSequenceList(StateTransition pageState, UiModifier modifier, Function1 transitionSpec, ContentAlignment contentAlignment, Function1 contentKey, ComposableLambda stateContent, UiComposer composer, int changedFlags) {
         composer.startRestart(511725103);
         int dirty;
         // Each parameter owns a 3-bit slot in changedFlags. When the caller left a slot at 0, the
@@ -736,16 +736,16 @@ public abstract class ComposeUtils {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
-            dirty |= composer.changedInstance(pageContentFor) ? 256 : 128;
+            dirty |= composer.changedInstance(transitionSpec) ? 256 : 128;
         }
         if ((changedFlags & 0xc00) == 0) {
-            dirty |= composer.changed(ganeSwipeBoxState) ? 2048 : 1024;
+            dirty |= composer.changed(contentAlignment) ? 2048 : 1024;
         }
         if ((changedFlags & 0x6000) == 0) {
-            dirty |= composer.changedInstance(swipeContentFor) ? 16384 : 8192;
+            dirty |= composer.changedInstance(contentKey) ? 16384 : 8192;
         }
         if ((0x30000 & changedFlags) == 0) {
-            dirty |= composer.changedInstance(swipeBoxInteractionDelegate) ? 131072 : 65536;
+            dirty |= composer.changedInstance(stateContent) ? 131072 : 65536;
         }
         // The body is skipped only when every parameter slot reads "same" and bit 0 does not force
         // a run. 0x12493 keeps bit 0 and the low bit of each pair, and 74898 is that pattern with
@@ -758,7 +758,7 @@ public abstract class ComposeUtils {
             Object remembered = composer.rememberedValue();
             Sentinel empty = ComposerMarkers.EMPTY;
             if (pageStateChanged || remembered == empty) {
-                remembered = new ContentScope(pageState, ganeSwipeBoxState);
+                remembered = new ContentScope(pageState, contentAlignment);
                 composer.updateRememberedValue(remembered);
             }
             ContentScope scope = (ContentScope) remembered;
@@ -773,7 +773,6 @@ public abstract class ComposeUtils {
             StateList states = (StateList) rememberedStates;
             Object rememberedContents = composer.rememberedValue();
             if (pageStateChanged || rememberedContents == empty) {
-                long[] emptyMetadata = HashTables.emptyMetadata;
                 rememberedContents = new LambdaMap();
                 composer.updateRememberedValue(rememberedContents);
             }
@@ -794,9 +793,9 @@ public abstract class ComposeUtils {
                 if (contents.size != 1 || contents.containsKey(current.value())) {
                     contents.clear();
                 }
-                scope.spec = ganeSwipeBoxState;
+                scope.spec = contentAlignment;
             }
-            // A new target replaces any entry with the same swipeContentFor key instead of being
+            // A new target replaces any entry with the same contentKey key instead of being
             // appended. This keeps one slot per content key.
             if (!objectsEqual(current.value(), target.getValue()) && !states.contains(target.getValue())) {
                 ListIterator iterator = states.listIterator();
@@ -807,7 +806,7 @@ public abstract class ComposeUtils {
                         index = -1;
                         break;
                     }
-                    if (objectsEqual(swipeContentFor.invoke(listIterator.next()), swipeContentFor.invoke(target.getValue()))) {
+                    if (objectsEqual(contentKey.invoke(listIterator.next()), contentKey.invoke(target.getValue()))) {
                         break;
                     }
                     index++;
@@ -829,7 +828,7 @@ public abstract class ComposeUtils {
                 int size = states.size();
                 for (int i = 0; i < size; i++) {
                     Object stateKey = states.get(i);
-                    contents.put(stateKey, ComposeFactories.composableLambda(-23915175, new SceneContent(pageState, stateKey, pageContentFor, scope, states, swipeBoxInteractionDelegate), composer));
+                    contents.put(stateKey, ComposeFactories.composableLambda(-23915175, new SceneContent(pageState, stateKey, transitionSpec, scope, states, stateContent), composer));
                 }
                 composer.endGroup(false);
             }
@@ -838,7 +837,7 @@ public abstract class ComposeUtils {
             boolean transformChanged = composer.changed(segment) | scopeChanged;
             Object rememberedTransform = composer.rememberedValue();
             if (transformChanged || rememberedTransform == empty) {
-                rememberedTransform = (TransformSpec) pageContentFor.invoke(scope);
+                rememberedTransform = (TransformSpec) transitionSpec.invoke(scope);
                 composer.updateRememberedValue(rememberedTransform);
             }
             TransformSpec transform = (TransformSpec) rememberedTransform;
@@ -905,9 +904,9 @@ public abstract class ComposeUtils {
             int size = states.size();
             for (int i = 0; i < size; i++) {
                 Object stateKey = states.get(i);
-                // Each state sits in a movable group keyed by its swipeContentFor value, so its
+                // Each state sits in a movable group keyed by its contentKey value, so its
                 // content keeps its state when the list order changes.
-                composer.startMovableGroup(-2026002954, 0, swipeContentFor.invoke(stateKey), null);
+                composer.startMovableGroup(-2026002954, 0, contentKey.invoke(stateKey), null);
                 Function2 content = (Function2) contents.get(stateKey);
                 if (content == null) {
                     composer.startReplaceGroup(1618454323);
@@ -925,7 +924,7 @@ public abstract class ComposeUtils {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SceneListRestart(pageState, modifier, pageContentFor, ganeSwipeBoxState, swipeContentFor, swipeBoxInteractionDelegate, changedFlags);
+            restartScope.updateBlock = new SceneListRestart(pageState, modifier, transitionSpec, contentAlignment, contentKey, stateContent, changedFlags);
         }
     }
 

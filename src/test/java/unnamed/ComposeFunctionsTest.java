@@ -50,7 +50,7 @@ public class ComposeFunctionsTest {
         Function1 contentKey = state -> ((String) state).substring(1);
         ComposableLambda content = new ComposableLambda(0, false, (Function4<Object, Object, Object, Object, Object>) (scope, state, c, changed) -> text(c, state));
         Composer composer = new Composer(frame, (Function2) (c, changed) -> {
-            ComposeUtils.renderSequenceList(transition, EmptyModifier.INSTANCE, transform, new TransitionSpec(), contentKey, content, (UiComposer) c, 0);
+            ComposeUtils.renderSequenceList(transition, EmptyModifier.INSTANCE, transform, new ContentAlignment(), contentKey, content, (UiComposer) c, 0);
             return Unit.INSTANCE;
         });
         composer.compose();

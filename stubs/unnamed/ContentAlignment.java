@@ -2,5 +2,5 @@
 // stacks the contents as a FrameLayout does, so it carries no value).
 package unnamed;
 
-public final class TransitionSpec {
+public final class ContentAlignment {
 }

@@ -13,7 +13,7 @@ public final class Effects {
         }
     }
 
-    public static void launchedEffect2(Object key1, Object key2, Function2 block, UiComposer composer) {
+    public static void launchedEffect(Object key1, Object key2, Function2 block, UiComposer composer) {
         if (composer.changed(key1) | composer.changed(key2)) {
             launch(composer, block);
         }

@@ -118,7 +118,7 @@ public class UiComposer {
         start(key, null);
     }
 
-    public void startMovableGroup(int key, int unused, Object dataKey, Object unusedToo) {
+    public void startMovableGroup(int key, int unused, Object dataKey, Object ignored) {
         start(key, dataKey);
     }
 

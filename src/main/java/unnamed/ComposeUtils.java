@@ -1013,7 +1013,7 @@ public abstract class ComposeUtils {
                 rememberedEffect = new DialogTransitionEffect(transitioningState, host, shownEntries, null);
                 composer.updateRememberedValue(rememberedEffect);
             }
-            Effects.launchedEffect2(transitioning, shownEntries, (Function2) rememberedEffect, composer);
+            Effects.launchedEffect(transitioning, shownEntries, (Function2) rememberedEffect, composer);
         } else {
             composer.skipToGroupEnd();
             host = listState;

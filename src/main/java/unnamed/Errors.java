@@ -3,8 +3,8 @@ package unnamed;
 import android.util.Log;
 
 /**
- * The project's error helpers. ErrorLog, Checks and Preconditions extend this class, so
- * their callers reach the same methods.
+ * The project's error helpers. Checks and Preconditions extend this class, so their callers reach
+ * the same methods.
  */
 public class Errors {
     /** Logs a fault that the caller answers by returning null. */

@@ -18,7 +18,7 @@ public final class ObjectIntHashMap {
     public ObjectIntHashMap(int initialCapacity) {
         // A negative capacity is rejected before anything is allocated. Zero is accepted.
         if ((initialCapacity >= 0 ? 1 : 0) == 0) {
-            ErrorLog.fail("Capacity must be a positive value.");
+            Errors.fail("Capacity must be a positive value.");
             throw null;
         }
         allocate(MapSizes.capacityFor(initialCapacity));

@@ -42,7 +42,7 @@ public final class ProgressStateAction implements Function0 {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2 && ordinal != 3) {
-                                ErrorLog.unexpectedCase();
+                                Errors.unexpectedCase();
                                 return null;
                             }
                             next = complete;

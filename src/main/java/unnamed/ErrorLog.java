@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of Errors. */
-public class ErrorLog extends Errors {
-}

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableLambda implements Function2 {
     public final int key;
     /**
-     * The content: an Function2 (composer, changed), or a Function4 (scope, state, composer, changed) for
+     * The content: a Function2 (composer, changed), or a Function4 (scope, state, composer, changed) for
      * animated content; a remembered lambda gets the latest one each pass.
      */
     public Object block;

@@ -22,7 +22,8 @@ public abstract class AbstractSlotNode extends ContinuationImpl implements Funct
 
     @Override
     public final String toString() {
-        // Uses the default rendering only when the completion is non-null; otherwise Reflection renders the lambda.
+        // Uses the default rendering only when the completion is non-null; otherwise Reflection
+        // renders the lambda.
         if (getCompletion() != null) {
             return super.toString();
         } else {

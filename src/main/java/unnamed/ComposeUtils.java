@@ -795,7 +795,7 @@ public abstract class ComposeUtils {
                 }
                 scope.spec = contentAlignment;
             }
-            // A new target replaces any entry with the same contentKey key instead of being
+            // A new target replaces any entry with the same content key instead of being
             // appended. This keeps one slot per content key.
             if (!objectsEqual(current.value(), target.getValue()) && !states.contains(target.getValue())) {
                 ListIterator iterator = states.listIterator();

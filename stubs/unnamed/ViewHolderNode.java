@@ -4,7 +4,6 @@ package unnamed;
 
 import android.view.ViewGroup;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ViewHolderNode {

@@ -17,7 +17,7 @@ public final class ColorLong {
         if (space.id == 0) {
             int argb = Math.round(alpha * 255.0f) << 24 | Math.round(red * 255.0f) << 16
                     | Math.round(green * 255.0f) << 8 | Math.round(blue * 255.0f);
-            return (long) argb << 32;
+            return fromArgb(argb);
         }
         long a = Math.round(alpha * 1023.0f);
         return half(red) << 48 | half(green) << 32 | half(blue) << 16 | a << 6 | space.id;
